@@ -1,0 +1,201 @@
+package cn.fs.aienglish.utils.call.record.node;
+
+import android.os.Environment;
+
+import cn.fs.aienglish.utils.log.FsLog;
+import cn.fs.aienglish.utils.steam.PipeInputStream;
+
+import com.tencent.bugly.crashreport.CrashReport;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class AudioWriteNode {
+
+    public static final String PCM = "pcm";
+    public static final String MP3 = "mp3";
+
+    private final static Logger log = LoggerFactory.getLogger(AudioWriteNode.class);
+
+
+    private boolean mIsRecieve = false;
+    private final Object mLock = new Object();
+
+    private String mCurrentFilePath;
+
+
+    private PipeInputStream mTempInputStream;
+    private PipeInputStream.OutputStreamEx mTempOutputStream;
+    private Thread mSaveToFileThread;
+
+    private ConcurrentLinkedQueue<byte[]> mSaveToFileQueue;
+
+
+    public AudioWriteNode() {
+
+        // A 6400-byte buffer is 0.2 s of 16 kHz mono 16-bit audio.
+        mTempInputStream = new PipeInputStream(6400);
+        mTempOutputStream = mTempInputStream.getOutputStream();
+        mSaveToFileQueue = new ConcurrentLinkedQueue<>();
+    }
+
+
+    public void writeAudio(byte[] data) {
+
+        mSaveToFileQueue.add(data);
+    }
+
+    public void startSaveFile() {
+
+        mCurrentFilePath = getOutputAudioFilePath(PCM);
+        mIsRecieve = true;
+
+        // Drains the queue into the pcm file until stopped or interrupted
+        mSaveToFileThread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+
+                // Busy-polls the queue, holding mLock on each pass, until stopSaveFile clears
+                // mIsRecieve or interrupts the thread.
+                while (true) {
+
+                    if (!mIsRecieve) {
+                        return;
+                    }
+
+                    synchronized (mLock) {
+
+                        if (Thread.currentThread().isInterrupted()) {
+                            return;
+                        }
+
+                        if (mTempOutputStream == null
+                                || mSaveToFileQueue.isEmpty()) {
+
+                            continue;
+                        }
+
+                        final byte[] audio = mSaveToFileQueue.poll();
+
+                        try {
+
+                            if (audio != null && audio.length > 0) {
+
+                                // 1280 bytes is 40 ms at 16 kHz mono 16-bit; larger chunks are
+                                // logged but still written.
+                                if (audio.length > 640 * 2) {
+                                    FsLog.e(log, "audio put too big {}", audio.length);
+                                }
+                                writeAudioFile(mCurrentFilePath, audio);
+                            } else {
+                                FsLog.e("audio is null ,path " + mCurrentFilePath);
+                            }
+
+
+                        } catch (Exception e) {
+                            CrashReport.postCatchedException(e);
+                            e.printStackTrace();
+                        }
+
+                    }
+                }
+            }
+        });
+        mSaveToFileThread.start();
+    }
+
+
+    public String stopSaveFile() {
+
+        // Stopping under mLock means no write is in progress once the flag is cleared, but chunks
+        // still queued at that moment are never written.
+        synchronized (mLock) {
+
+            mIsRecieve = false;
+
+            if (mSaveToFileThread != null) {
+
+                mSaveToFileThread.interrupt();
+                mSaveToFileThread = null;
+            }
+        }
+
+
+        return mCurrentFilePath;
+    }
+
+    /**
+     * Opens, appends and closes the file for every chunk, so each call returns 0 on success and 1
+     * if the write or close failed.
+     */
+    private int writeAudioFile(String filePath, byte[] data) {
+        RandomAccessFile mRandomFile = null;
+        int result = 1;
+
+        try {
+            File file = new File(filePath);
+            if (!file.exists()) {
+                // Assumes the path contains '/', which holds for every path built by
+                // getOutputAudioFilePath.
+                String fileDir = filePath.substring(0, filePath.lastIndexOf("/"));
+                File dir = new File(fileDir);
+                if (!dir.exists()) {
+                    dir.mkdirs();
+                }
+            }
+
+            mRandomFile = new RandomAccessFile(filePath, "rw");
+
+            long audioLength = mRandomFile.length();
+            if(audioLength == 0) {
+                FsLog.d(log, "xunfei writeAudioFile start");
+            }
+            // Seeking to the current length turns the "rw" open into an append.
+            mRandomFile.seek(audioLength);
+            mRandomFile.write(data, 0, data.length);
+
+            result = 0;
+        } catch (Exception e) {
+            e.printStackTrace();
+            CrashReport.postCatchedException(e);
+        } finally {
+            try {
+                if (mRandomFile != null) {
+                    mRandomFile.close();
+                }
+
+            } catch (Exception e) {
+                result = 1;
+            }
+        }
+
+        return result;
+    }
+
+
+    public String getOutputAudioFilePath(String exName) {
+        // "hh" is the 12-hour clock without AM/PM, and names resolve only to whole seconds, so two
+        // recordings started in the same second, or twelve hours apart on the same day, share a
+        // file name.
+        String date = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss").format(new Date());
+
+        String fireRoot;
+        String sdStatus = Environment.getExternalStorageState();
+        // Falls back to a path at the filesystem root only when storage is unmounted and
+        // removable.
+        if (!sdStatus.equals(Environment.MEDIA_MOUNTED) && Environment.isExternalStorageRemovable()) { // 检测sd是否可用
+            fireRoot = "/tencent/com/tencent/mobileqq/avsdk/";
+        } else {
+            fireRoot = Environment.getExternalStorageDirectory() + "/tencent/com/tencent/mobileqq/avsdk/";
+        }
+
+        return fireRoot + "MIC_" + date + "." + exName;
+    }
+
+}

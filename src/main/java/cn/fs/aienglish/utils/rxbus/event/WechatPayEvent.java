@@ -1,0 +1,15 @@
+package cn.fs.aienglish.utils.rxbus.event;
+
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+public class WechatPayEvent {
+    PayResp mResp;
+
+    public WechatPayEvent(PayResp mResp) {
+        this.mResp = mResp;
+    }
+
+    public PayResp getResp() {
+        return mResp;
+    }
+}

@@ -1,0 +1,15 @@
+package cn.fs.aienglish.utils.rxbus.event;
+
+import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
+
+public class WechatSubscribeMsgEvent {
+    SubscribeMessage.Resp mResp;
+
+    public WechatSubscribeMsgEvent(SubscribeMessage.Resp mResp) {
+        this.mResp = mResp;
+    }
+
+    public SubscribeMessage.Resp getResp() {
+        return mResp;
+    }
+}
