@@ -25,6 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.cocos2dx.javascript.AppActivity;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,13 @@ public class CocosConsole {
     public static final Map<String, String> WORDS = new HashMap<>();
 
     private static final Gson GSON = new Gson();
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StubServers.start();
+        WORDS.put("api", StubServers.apiUrl());
+        WORDS.put("hivoice", StubServers.apiUrl());
+    }
 
     @Test
     public void start() throws Exception {

@@ -60,7 +60,7 @@ public class FsRetrofitFactory {
         }
     };
 
-    private String BASE_URL = "https://api.lessons.example";
+    private String BASE_URL = System.getProperty("fs.api.url", "https://api.lessons.example");
     private FsApi mFsApi;
     private HivoiceApi mHivoiceApi;
 
@@ -104,7 +104,7 @@ public class FsRetrofitFactory {
             .dns(HTTP_DNS)
             .build();
 
-        mHivoiceApi = new Retrofit.Builder().baseUrl("http://edu.hivoice.cn:8085")
+        mHivoiceApi = new Retrofit.Builder().baseUrl(System.getProperty("fs.hivoice.url", "http://edu.hivoice.cn:8085"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(hivoiceOkHttpClient)
@@ -155,7 +155,7 @@ public class FsRetrofitFactory {
     private Vector<String> WGGetHostByName(String domain) {
         String domainIp = MSDKDnsResolver.getInstance().getAddrByName(domain);
         Vector<String> vector = new Vector<>();
-        if (domainIp != null) {
+        if (!TextUtils.isEmpty(domainIp)) {
             if (domainIp.contains(";")) {
                 String[] ips = domainIp.split(";");
                 for (int i = 0; i < ips.length; i++) {
