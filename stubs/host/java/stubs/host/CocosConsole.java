@@ -49,6 +49,7 @@ public class CocosConsole {
         StubServers.start();
         WORDS.put("api", StubServers.apiUrl());
         WORDS.put("hivoice", StubServers.apiUrl());
+        WORDS.put("socketPort", String.valueOf(StubServers.socketPort()));
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the servers the app talks to, all on 127.0.0.1 with ports chosen at start: the
- * lesson API (user signature, app config, uploads) and the speech-scoring API over HTTP. Each
- * request is printed as "api <- METHOD path".
+ * lesson API (user signature, app config, uploads) and the speech-scoring API over HTTP, each
+ * request printed as "api <- METHOD path"; the classroom socket server (4-byte length, then a
+ * Command_Message), each command printed as "classroom <- TYPE userLid content".
  */
 package stubs.host;
 
@@ -11,7 +12,22 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import cn.fs.aienglish.utils.socket.protocal.Protocols.Command_Message;
+
 import de.sciss.jump3r.Main;
+
+import io.netty.bootstrap.ServerBootstrap;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioServerSocketChannel;
+import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
+import io.netty.handler.codec.LengthFieldPrepender;
+import io.netty.handler.codec.protobuf.ProtobufDecoder;
+import io.netty.handler.codec.protobuf.ProtobufEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -38,7 +54,11 @@ public class StubServers {
     /** Each request as {"METHOD uri", User-Agent}, for tests to await. */
     private static final LinkedBlockingQueue<String[]> REQUESTS = new LinkedBlockingQueue<>();
 
+    /** Each classroom command as "TYPE userLid content", for tests to await. */
+    private static final LinkedBlockingQueue<String> COMMANDS = new LinkedBlockingQueue<>();
+
     private static HttpServer mHttp;
+    private static Channel mClassroom;
     private static Path mFiles;
 
     /** Starts the servers once and points the app's settings at them. */
@@ -52,6 +72,49 @@ public class StubServers {
         mHttp.start();
         System.setProperty("fs.api.url", apiUrl());
         System.setProperty("fs.hivoice.url", apiUrl());
+        mClassroom = new ServerBootstrap().group(new NioEventLoopGroup(1)).channel(NioServerSocketChannel.class)
+                .childHandler(new ChannelInitializer<SocketChannel>() {
+                    @Override
+                    protected void initChannel(SocketChannel channel) {
+                        channel.pipeline().addLast(new LengthFieldBasedFrameDecoder(Integer.MAX_VALUE, 0, 4, 0, 4),
+                                new ProtobufDecoder(Command_Message.getDefaultInstance()),
+                                new LengthFieldPrepender(4), new ProtobufEncoder(), new Classroom());
+                    }
+                }).bind("127.0.0.1", 0).syncUninterruptibly().channel();
+    }
+
+    public static int socketPort() {
+        return ((InetSocketAddress) mClassroom.localAddress()).getPort();
+    }
+
+    /** Takes the next classroom command that starts with the prefix, waiting at most timeoutMs; null when none came. */
+    public static String awaitCommand(String prefix, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        String command;
+        while ((command = COMMANDS.poll(Math.max(0, end - System.currentTimeMillis()), TimeUnit.MILLISECONDS)) != null) {
+            if (command.startsWith(prefix)) {
+                return command;
+            }
+        }
+        return null;
+    }
+
+    /** AUTH with a non-empty usertoken is answered AUTH {"code":200}; an empty one closes the connection. */
+    private static class Classroom extends SimpleChannelInboundHandler<Command_Message> {
+        @Override
+        protected void channelRead0(ChannelHandlerContext ctx, Command_Message message) {
+            String command = message.getType() + " " + message.getUserLid() + " " + message.getContent();
+            System.out.println("classroom <- " + command);
+            COMMANDS.add(command);
+            if (message.getType() == Command_Message.Type.AUTH) {
+                JsonObject content = JsonParser.parseString(message.getContent()).getAsJsonObject();
+                if (!content.has("usertoken") || content.get("usertoken").getAsString().isEmpty()) {
+                    ctx.close();
+                    return;
+                }
+                ctx.writeAndFlush(message.toBuilder().setContent("{\"code\":200}").build());
+            }
+        }
     }
 
     /** Takes the next request whose "METHOD uri" starts with the prefix, waiting at most timeoutMs; null when none came. */

@@ -74,6 +74,11 @@ public class SocketClient {
                             });
 
                     channelFuture = b.connect(serverIp, serverPort).awaitUninterruptibly();
+                    if (!channelFuture.isSuccess()) {
+                        listener.callback(1, String.valueOf(channelFuture.cause().getMessage()));
+                        group.shutdownGracefully();
+                        return;
+                    }
                     listener.callback(200, "connect success");
                     try {
                         channelFuture.channel().closeFuture().sync();
@@ -116,7 +121,7 @@ public class SocketClient {
 
         if (channelFuture != null) {
             if (channelFuture.channel() != null) {
-                channelFuture.channel().write(createCommand(getUserLid(), Protocols.Command_Message.Type.IN_CLASS_ROOM, json.toString()));
+                channelFuture.channel().writeAndFlush(createCommand(getUserLid(), Protocols.Command_Message.Type.IN_CLASS_ROOM, json.toString()));
                 if (listener != null)
                     listener.callback(200, "send in class room success...");
                 FsLog.i("Send in classRoom heartBeat, lessonLid : " + lessonLid + " ip : " + serverIp);
@@ -139,7 +144,7 @@ public class SocketClient {
         json.addProperty("ts", System.currentTimeMillis());
         if (channelFuture != null) {
             if (channelFuture.channel() != null) {
-                channelFuture.channel().write(createCommand(getUserLid(), Protocols.Command_Message.Type.EXIT_CLASS_ROOM, json.toString()));
+                channelFuture.channel().writeAndFlush(createCommand(getUserLid(), Protocols.Command_Message.Type.EXIT_CLASS_ROOM, json.toString()));
                 FsLog.i("Send exit classRoom heartBeat , lessonLid : " + lessonLid + " ip : " + serverIp);
                 if (listener != null)
                     listener.callback(200, "send exit class room success...");
@@ -158,7 +163,7 @@ public class SocketClient {
     public void sentNetworkDataInClassroom(String roomLid, String lessonLid, String str) {
         if (channelFuture != null) {
             if (channelFuture.channel() != null) {
-                channelFuture.channel().write(createCommand(getUserLid(), Protocols.Command_Message.Type.NETWORK_DATA_IN_CLASS_ROOM, str));
+                channelFuture.channel().writeAndFlush(createCommand(getUserLid(), Protocols.Command_Message.Type.NETWORK_DATA_IN_CLASS_ROOM, str));
                 FsLog.i("Send exit classRoom heartBeat , lessonLid : " + lessonLid + " ip : " + serverIp);
             } else {
                 FsLog.e("Send exit classRoom heartBeat error, channelFuture.channel() is null");

@@ -637,8 +637,8 @@ public final class CommandOther {
                     + "\017ClassroomFinish\020\261\352\001\022\031\n"
                     + "\023ClassroomBeginVideo\020\262\352\001\022\030\n"
                     + "\022ClassroomPullStars\020\263\352\001\022\031\n"
-                    + "\023ClassroomExamFinish\020\264\352\001B\037\n"
-                    + "\035cn.fs.aienglish.utils.socket.protocal"
+                    + "\023ClassroomExamFinish\020\264\352\001B\047\n"
+                    + "\045cn.fs.aienglish.utils.socket.protocal"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
