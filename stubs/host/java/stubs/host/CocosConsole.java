@@ -61,6 +61,7 @@ public class CocosConsole {
     }
 
     public static void launch() {
+        Host.install();
         InstrumentationRegistry.getInstrumentation().runOnMainSync(
                 () -> Robolectric.buildActivity(AppActivity.class).setup());
     }

@@ -5,8 +5,14 @@
  */
 package stubs.host;
 
+import cn.fs.aienglish.cocos.Cocos2dxAvHelper;
+import cn.fs.aienglish.cocos.Cocos2dxImHelper;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 public class CocosNatives {
 
@@ -54,6 +60,57 @@ public class CocosNatives {
     public static void clear() {
         synchronized (mReplies) {
             mReplies.clear();
+        }
+    }
+
+    @Implements(Cocos2dxAvHelper.class)
+    public static class AvHelperNatives {
+        @Implementation
+        public void avCallBack(int msgType, int errCode, String errMsg) {
+            reply("Cocos2dxAvHelper", "avCallBack", msgType, errCode, errMsg);
+        }
+
+        @Implementation
+        public void imCallBack(int msgType, int errCode, String errMsg) {
+            reply("Cocos2dxAvHelper", "imCallBack", msgType, errCode, errMsg);
+        }
+
+        @Implementation
+        public void netRttCallBack(int netRtt) {
+            reply("Cocos2dxAvHelper", "netRttCallBack", netRtt);
+        }
+
+        @Implementation
+        public void cpuCallBack(int cpu) {
+            reply("Cocos2dxAvHelper", "cpuCallBack", cpu);
+        }
+
+        @Implementation
+        public void volumeCallBack(String identity, int volume) {
+            reply("Cocos2dxAvHelper", "volumeCallBack", identity, volume);
+        }
+
+        @Implementation
+        public void receiveCameraFrame(byte[] data, String identity, int width, int height, int cameraType) {
+            reply("Cocos2dxAvHelper", "receiveCameraFrame", data, identity, width, height, cameraType);
+        }
+    }
+
+    @Implements(Cocos2dxImHelper.class)
+    public static class ImHelperNatives {
+        @Implementation
+        public void onImMsgSended(long oid, int code, String msg) {
+            reply("Cocos2dxImHelper", "onImMsgSended", oid, code, msg);
+        }
+
+        @Implementation
+        public void imCallBack(int type, int code, String msg) {
+            reply("Cocos2dxImHelper", "imCallBack", type, code, msg);
+        }
+
+        @Implementation
+        public void onImMsgData(byte[] data, int len, boolean isBinary, int type, String from) {
+            reply("Cocos2dxImHelper", "onImMsgData", isBinary ? data : new String(data, 0, len), len, isBinary, type, from);
         }
     }
 }

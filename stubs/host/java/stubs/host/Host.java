@@ -1,8 +1,216 @@
 /*
  * Stand-in for the inputs that a device, the live room or another app would give the program.
- * Scripts call these static methods like any other (for example "Host.mic voice.wav").
+ * Scripts call these static methods like any other (for example "Host.mic voice.wav"); each prints
+ * what it did as "host: ...".
  */
 package stubs.host;
 
+import android.hardware.Camera;
+import android.media.MediaFormat;
+
+import cn.fs.aienglish.utils.call.FsCallRoomManager;
+
+import com.tencent.TIMManager;
+import com.tencent.av.sdk.AVAudioCtrl;
+import com.tencent.av.sdk.AVContext;
+import com.tencent.av.sdk.AVRoomMulti;
+import com.tencent.av.sdk.AVVideoCtrl;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+
+import static org.robolectric.Shadows.shadowOf;
+
 public class Host {
+
+    private static final int FRAME_WIDTH = 64;
+    private static final int FRAME_HEIGHT = 48;
+
+    /** Mic frames waiting for the device's AudioRecord to read them. */
+    private static final LinkedBlockingQueue<byte[]> MIC = new LinkedBlockingQueue<>();
+    private static final AtomicInteger TRACK_FRAMES = new AtomicInteger();
+
+    /** A 16-bit PCM WAV file: its samples, rate and channels. */
+    public static class Wav {
+        public byte[] pcm;
+        public int rate;
+        public int channels;
+
+        public static Wav read(String path) throws IOException {
+            byte[] wav = Files.readAllBytes(Paths.get(path));
+            Wav result = new Wav();
+            int chunk = 12;
+            while (chunk + 8 <= wav.length) {
+                String id = new String(wav, chunk, 4, StandardCharsets.US_ASCII);
+                int size = ByteBuffer.wrap(wav, chunk + 4, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt();
+                if (id.equals("fmt ")) {
+                    result.channels = wav[chunk + 10];
+                    result.rate = ByteBuffer.wrap(wav, chunk + 12, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt();
+                } else if (id.equals("data")) {
+                    result.pcm = Arrays.copyOfRange(wav, chunk + 8, Math.min(wav.length, chunk + 8 + size));
+                    return result;
+                }
+                chunk += 8 + size;
+            }
+            throw new IOException("no data in " + path);
+        }
+    }
+
+    /** Installs the device: the microphone source, the AudioTrack listener and a front camera. */
+    public static void install() {
+        MIC.clear();
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            private byte[] mPending = new byte[0];
+
+            @Override
+            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
+                if (mPending.length == 0) {
+                    try {
+                        byte[] frame = MIC.poll(20, TimeUnit.MILLISECONDS);
+                        mPending = frame == null ? new byte[0] : frame;
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        return 0;
+                    }
+                }
+                int n = Math.min(size, mPending.length);
+                System.arraycopy(mPending, 0, buffer, offset, n);
+                mPending = Arrays.copyOfRange(mPending, n, mPending.length);
+                return n;
+            }
+        });
+        TRACK_FRAMES.set(0);
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
+            if (AVAudioCtrl.peak(data, data.length) > 0) {
+                TRACK_FRAMES.incrementAndGet();
+            }
+        });
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+    }
+
+    /** The microphone hears the WAV: 20 ms frames, in real time, to the room's mic and the device's. */
+    public static void mic(String wavPath) throws IOException {
+        Wav wav = Wav.read(wavPath);
+        int frameBytes = wav.rate / 50 * 2 * wav.channels;
+        System.out.println("host: mic " + wavPath + " (" + wav.pcm.length * 1000L / (wav.rate * 2L * wav.channels) + " ms)");
+        Thread feeder = new Thread(() -> {
+            long next = System.currentTimeMillis();
+            for (int at = 0; at + frameBytes <= wav.pcm.length; at += frameBytes) {
+                byte[] frame = Arrays.copyOfRange(wav.pcm, at, at + frameBytes);
+                AVContext context = AVContext.sStarted;
+                if (context != null) {
+                    context.getAudioCtrl().feedMic(frame);
+                }
+                MIC.add(frame);
+                next += 20;
+                try {
+                    Thread.sleep(Math.max(0, next - System.currentTimeMillis()));
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "host-mic");
+        feeder.setDaemon(true);
+        feeder.start();
+    }
+
+    private static byte[] frame() {
+        byte[] frame = new byte[FRAME_WIDTH * FRAME_HEIGHT * 3 / 2];
+        Arrays.fill(frame, (byte) 0x80);
+        return frame;
+    }
+
+    /** One frame from whichever camera is on: the room's, else the device's front camera. */
+    public static void camera() throws Exception {
+        AVContext context = AVContext.sStarted;
+        AVVideoCtrl.VideoFrame frame = new AVVideoCtrl.VideoFrame();
+        frame.data = frame();
+        frame.dataLen = frame.data.length;
+        frame.width = FRAME_WIDTH;
+        frame.height = FRAME_HEIGHT;
+        if (context != null && context.getVideoCtrl().feedCamera(frame)) {
+            System.out.println("host: room camera frame");
+            return;
+        }
+        Field videoCtrl = FsCallRoomManager.class.getDeclaredField("mVideoCtrl");
+        videoCtrl.setAccessible(true);
+        Object ctrl = videoCtrl.get(FsCallRoomManager.getInstance());
+        Field camera = ctrl.getClass().getDeclaredField("mCamera");
+        camera.setAccessible(true);
+        Camera device = (Camera) camera.get(ctrl);
+        if (device == null) {
+            System.out.println("host: no camera is on");
+            return;
+        }
+        System.out.println("host: device camera frame");
+        shadowOf(device).invokePreviewCallback(frame());
+    }
+
+    /** A remote user joins the room (or turns the camera on). */
+    public static void join(String id, boolean camera) {
+        AVRoomMulti.join(id, camera);
+    }
+
+    /** One camera frame from a remote user, shown when that user's view was requested. */
+    public static void remoteFrame(String id) {
+        AVContext context = AVContext.sStarted;
+        AVVideoCtrl.VideoFrame frame = new AVVideoCtrl.VideoFrame();
+        frame.data = frame();
+        frame.identifier = id;
+        frame.width = FRAME_WIDTH;
+        frame.height = FRAME_HEIGHT;
+        boolean shown = context != null && context.getVideoCtrl().feedRemote(context.getRoom(), frame);
+        System.out.println("host: remote frame from " + id + (shown ? "" : " not requested"));
+    }
+
+    /** A remote user speaks: the room measures the audio's peak for that user. */
+    public static void remoteAudio(String id, String wavPath) throws IOException {
+        byte[] pcm = Wav.read(wavPath).pcm;
+        AVAudioCtrl.REMOTE_PEAKS.put(id, AVAudioCtrl.peak(pcm, pcm.length));
+        System.out.println("host: remote audio from " + id);
+    }
+
+    /** An IM message (a custom element) from another user. */
+    public static void im(String sender, String text) {
+        System.out.println("host: im from " + sender);
+        TIMManager.getInstance().deliver(sender, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** This user is forced offline. */
+    public static void offline() {
+        TIMManager.getInstance().forceOffline();
+    }
+
+    /** The WAV's path becomes decodable as an audio file (its PCM passed through the decoder). */
+    public static void media(String wavPath) throws IOException {
+        Wav wav = Wav.read(wavPath);
+        MediaFormat format = MediaFormat.createAudioFormat("audio/mpeg", wav.rate, wav.channels);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(wavPath), format, wav.pcm);
+        ShadowMediaCodec.addDecoder("audio/mpeg", new ShadowMediaCodec.CodecConfig(1024, 1024, (in, out) -> out.put(in)));
+        System.out.println("host: media " + wavPath);
+    }
+
+    /** Prints how many non-silent frames the room's speaker and the device's AudioTrack played. */
+    public static String played() {
+        AVContext context = AVContext.sStarted;
+        int speaker = context == null ? 0 : context.getAudioCtrl().playedFrames.get();
+        return "speaker " + speaker + ", track " + TRACK_FRAMES.get();
+    }
 }

@@ -13,12 +13,14 @@ import com.tencent.TIMUserStatusListener;
  */
 public class FsiLvbInitManager implements TIMUserStatusListener {
 
+    private static final int SDK_APP_ID = 1400008265;
+
     public static FsiLvbInitManager getInstance() {
         return FsiLvbInitHolder.instance;
     }
 
     public void initApp(Context context) {
-        FsILvbSDK.getInstance().initSDK(context, 1400008265);
+        FsILvbSDK.getInstance().initSDK(context, SDK_APP_ID);
     }
 
     /**
@@ -76,8 +78,7 @@ public class FsiLvbInitManager implements TIMUserStatusListener {
     }
 
     private void startContext(String id, final FsiLvbCallBack callback) {
-        // Passes a fixed app id string to start.
-        FsILvbSDK.getInstance().getContextEngine().start(id, "YOUR_APP_ID", new FsiLvbCallBack() {
+        FsILvbSDK.getInstance().getContextEngine().start(id, String.valueOf(SDK_APP_ID), new FsiLvbCallBack() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();

@@ -108,14 +108,14 @@ public class FsiLvbRoomManager implements ILiveRoomOption.onRoomDisconnectListen
                 FsLog.i("joinQavRoom->onSuccess");
                 // Camera preview is set up only after the room has been entered.
                 FsILvbSDK.getInstance().getVideoEngine().initCameraPreview();
+                FsILvbSDK.getInstance().getContextEngine().setMemberUpdateListener(FsiLvbRoomManager.this);
                 callBack.onSuccess();
             }
 
             @Override
             public void onError(int errCode, String errMsg) {
                 FsLog.e("joinQavRoom->onError,errCode:{},errMsg:{}", errCode, errMsg);
-                callBack.onSuccess();
-                FsILvbSDK.getInstance().getContextEngine().setMemberUpdateListener(FsiLvbRoomManager.this);
+                callBack.onError(errCode, errMsg);
             }
         });
     }
@@ -395,11 +395,10 @@ public class FsiLvbRoomManager implements ILiveRoomOption.onRoomDisconnectListen
         ids = identifiers.toArray(ids);
 
         int ret = FsILvbSDK.getInstance().getContextEngine().requestAudioList(ids);
-        // On success, volume polling starts with the ids pending in audioIds, and only then is the
-        // list cleared. registerAudioVolumeCallback copies the ids into myIdentities, so clearing
-        // afterward does not stop the polling.
+        // On success, volume polling starts with the requested ids, and the pending list is
+        // cleared. registerAudioVolumeCallback copies the ids into myIdentities.
         if (ret == 0) {
-            registerAudioVolumeCallback(audioIds, listener);
+            registerAudioVolumeCallback(identifiers, listener);
             if (audioIds != null) {
                 audioIds.clear();
             }
@@ -409,6 +408,8 @@ public class FsiLvbRoomManager implements ILiveRoomOption.onRoomDisconnectListen
             }
             audioIds.clear();
             audioIds.addAll(identifiers);
+            // Kept so that the retry on event 5 passes it on.
+            mOnVolumeListener = listener;
         }
     }
 
@@ -440,8 +441,7 @@ public class FsiLvbRoomManager implements ILiveRoomOption.onRoomDisconnectListen
                 FsLog.d(log, "onMemberUpdate in audio , id:" + id);
                 FsLog.d(log, "onMemberUpdate in audio , eventId:" + eventId);
                 if (eventId == 5) {
-                    // The retry passes mOnVolumeListener, the listener given to the last
-                    // registerAudioVolumeCallback call. It is null if polling was unregistered.
+                    // The retry passes mOnVolumeListener, the listener of the last request.
                     requestAudioList(audioIds.toArray(new String[audioIds.size()]), mOnVolumeListener);
                 }
             } else {

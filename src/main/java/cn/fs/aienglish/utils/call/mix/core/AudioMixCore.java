@@ -1,6 +1,6 @@
 package cn.fs.aienglish.utils.call.mix.core;
 
-import android.support.v4.util.LruCache;
+import android.util.LruCache;
 
 import cn.fs.aienglish.Constants;
 import cn.fs.aienglish.qcloud.ilvb.FsILvbSDK;

@@ -52,8 +52,8 @@ public class Mp3PlayNode extends BaseNode {
         mDecodeAudioList = new CopyOnWriteArrayList<byte[]>();
         // Each decoded output buffer is copied into mInput, so one output buffer larger than 4608
         // bytes would overflow it.
-        mInput = ByteBuffer.allocateDirect(4608);
-        mOutput = ByteBuffer.allocateDirect(4608);
+        mInput = ByteBuffer.allocate(4608);
+        mOutput = ByteBuffer.allocate(4608);
         mMp3PipedInputStream = new PipedInputStream(40960);
         try {
             mMp3PipedOutputStream = new PipedOutputStream(mMp3PipedInputStream);

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Tencent's IM SDK (not served): a plain in-process IM, called members only.
+ */
+package com.tencent;
+
+public enum TIMElemType {
+    Text, Custom, GroupSystem
+}
