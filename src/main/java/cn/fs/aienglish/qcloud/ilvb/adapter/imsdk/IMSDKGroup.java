@@ -26,7 +26,18 @@ public class IMSDKGroup {
         }));
     }
 
-    public void exitGroup(FsiLvbCallBack callBack) {
-        TIMGroupManager.getInstance().quitGroup(mGroupId, IMSDKLogin.toTIMCallBack(callBack));
+    public void exitGroup(final FsiLvbCallBack callBack) {
+        TIMGroupManager.getInstance().quitGroup(mGroupId, IMSDKLogin.toTIMCallBack(new FsiLvbCallBack() {
+            @Override
+            public void onSuccess() {
+                mGroupId = null;
+                callBack.onSuccess();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                callBack.onError(code, msg);
+            }
+        }));
     }
 }

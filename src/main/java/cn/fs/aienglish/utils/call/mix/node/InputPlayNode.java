@@ -97,9 +97,9 @@ public class InputPlayNode extends BaseNode {
     private byte[] applyVolume(byte[] audioBytes, int len, float volume) {
         byte[] bOut = new byte[audioBytes.length];
         for (int j = 0; j < len; j += 2) {
-            short origin = getShort(audioBytes, j);
-            // The compound assignment narrows the float product back to short.
-            origin *= volume;
+            // The product is kept as an int, so a sample pushed past the short range is clamped
+            // below instead of wrapping around.
+            int origin = (int) (getShort(audioBytes, j) * volume);
             // Results are clamped to 0x8100..0x7F00, a little inside the full short range.
             if (origin < SHRT_MIN) {
                 origin = SHRT_MIN;
