@@ -7,6 +7,7 @@ package stubs.host;
 
 import cn.fs.aienglish.cocos.Cocos2dxAvHelper;
 import cn.fs.aienglish.cocos.Cocos2dxImHelper;
+import cn.fs.aienglish.cocos.CocosQuizService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +112,29 @@ public class CocosNatives {
         @Implementation
         public void onImMsgData(byte[] data, int len, boolean isBinary, int type, String from) {
             reply("Cocos2dxImHelper", "onImMsgData", isBinary ? data : new String(data, 0, len), len, isBinary, type, from);
+        }
+    }
+
+    @Implements(CocosQuizService.class)
+    public static class QuizServiceNatives {
+        @Implementation
+        public void getAudioUrl(int code, String url) {
+            reply("CocosQuizService", "getAudioUrl", code, url);
+        }
+
+        @Implementation
+        public void onHttpScore(int code, double score, double originalScore) {
+            reply("CocosQuizService", "onHttpScore", code, score, originalScore);
+        }
+
+        @Implementation
+        public void onVadStatus(boolean isSay) {
+            reply("CocosQuizService", "onVadStatus", isSay);
+        }
+
+        @Implementation
+        public void onParagraphAudioRecord(long callbackid, int code, String msg, String filePath, String url) {
+            reply("CocosQuizService", "onParagraphAudioRecord", callbackid, code, msg, filePath, url);
         }
     }
 }

@@ -44,6 +44,7 @@ public class Host {
     /** Mic frames waiting for the device's AudioRecord to read them. */
     private static final LinkedBlockingQueue<byte[]> MIC = new LinkedBlockingQueue<>();
     private static final AtomicInteger TRACK_FRAMES = new AtomicInteger();
+    private static Thread sMicFeeder;
 
     /** A 16-bit PCM WAV file: its samples, rate and channels. */
     public static class Wav {
@@ -73,25 +74,33 @@ public class Host {
 
     /** Installs the device: the microphone source, the AudioTrack listener and a front camera. */
     public static void install() {
+        if (sMicFeeder != null) {
+            sMicFeeder.interrupt();
+        }
         MIC.clear();
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             private byte[] mPending = new byte[0];
 
+            /** A blocking read fills the buffer in real time: the WAV's frames, else 20 ms of silence. */
             @Override
             public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
-                if (mPending.length == 0) {
-                    try {
-                        byte[] frame = MIC.poll(20, TimeUnit.MILLISECONDS);
-                        mPending = frame == null ? new byte[0] : frame;
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                        return 0;
+                int filled = 0;
+                while (filled < size) {
+                    if (mPending.length == 0) {
+                        try {
+                            byte[] frame = MIC.poll(20, TimeUnit.MILLISECONDS);
+                            mPending = frame == null ? new byte[record.getSampleRate() / 50 * 2] : frame;
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                            return filled;
+                        }
                     }
+                    int n = Math.min(size - filled, mPending.length);
+                    System.arraycopy(mPending, 0, buffer, offset + filled, n);
+                    mPending = Arrays.copyOfRange(mPending, n, mPending.length);
+                    filled += n;
                 }
-                int n = Math.min(size, mPending.length);
-                System.arraycopy(mPending, 0, buffer, offset, n);
-                mPending = Arrays.copyOfRange(mPending, n, mPending.length);
-                return n;
+                return filled;
             }
         });
         TRACK_FRAMES.set(0);
@@ -110,6 +119,9 @@ public class Host {
         Wav wav = Wav.read(wavPath);
         int frameBytes = wav.rate / 50 * 2 * wav.channels;
         System.out.println("host: mic " + wavPath + " (" + wav.pcm.length * 1000L / (wav.rate * 2L * wav.channels) + " ms)");
+        if (sMicFeeder != null) {
+            sMicFeeder.interrupt();
+        }
         Thread feeder = new Thread(() -> {
             long next = System.currentTimeMillis();
             for (int at = 0; at + frameBytes <= wav.pcm.length; at += frameBytes) {
@@ -129,6 +141,7 @@ public class Host {
         }, "host-mic");
         feeder.setDaemon(true);
         feeder.start();
+        sMicFeeder = feeder;
     }
 
     private static byte[] frame() {

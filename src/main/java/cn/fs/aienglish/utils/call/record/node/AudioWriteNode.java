@@ -180,10 +180,9 @@ public class AudioWriteNode {
 
 
     public String getOutputAudioFilePath(String exName) {
-        // "hh" is the 12-hour clock without AM/PM, and names resolve only to whole seconds, so two
-        // recordings started in the same second, or twelve hours apart on the same day, share a
-        // file name.
-        String date = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss").format(new Date());
+        // The node's own hash keeps two recordings that start at the same moment in separate
+        // files.
+        String date = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + "-" + Integer.toHexString(hashCode());
 
         String fireRoot;
         String sdStatus = Environment.getExternalStorageState();

@@ -1,0 +1,83 @@
+package cn.fs.aienglish.cocos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import cn.fs.aienglish.Constants;
+import cn.fs.aienglish.qcloud.ilvb.FsiLvbInitManager;
+import cn.fs.aienglish.utils.call.FsCallRoomManager;
+import cn.fs.aienglish.utils.call.mix.node.BaseNode;
+import cn.fs.aienglish.utils.call.mix.node.NodeStatusListener;
+
+import com.tencent.TIMManager;
+import com.tencent.av.sdk.AVContext;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.host.CocosNatives;
+import stubs.host.Host;
+import stubs.host.StubServers;
+
+/** A lesson for each test: the app's helpers in the started app, torn down after it. */
+public abstract class LessonTestBase {
+
+    static final String VOICE = "stubs/host/voice.wav";
+    protected final Cocos2dxAvHelper av = Cocos2dxAvHelper.getInstance();
+    protected final Cocos2dxImHelper im = Cocos2dxImHelper.getInstance();
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StubServers.start();
+    }
+
+    @Before
+    public void setUp() {
+        Host.install();
+        CocosNatives.clear();
+        Constants.setLessonEnvType(0);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(av::onDestory);
+        for (int i = 0; i < 100 && TIMManager.getInstance().getLoginUser() != null; i++) {
+            Thread.sleep(10);
+        }
+        // A lesson with no IM group stops its teardown at the group exit: log out for the next test.
+        FsiLvbInitManager.getInstance().logoutILvbIm();
+        Thread.sleep(50);
+    }
+
+    static String await(String prefix) throws InterruptedException {
+        String reply = CocosNatives.await(prefix, 5000);
+        assertNotNull("no reply " + prefix, reply);
+        return reply;
+    }
+
+    static void login() throws InterruptedException {
+        Cocos2dxAvHelper.getInstance().loginIm("u1", "token-1");
+        await("Cocos2dxAvHelper.imCallBack(1002, 200");
+    }
+
+    static void enter() throws InterruptedException {
+        login();
+        Cocos2dxAvHelper.getInstance().joinQavRoom("1234");
+        await("Cocos2dxAvHelper.avCallBack(100, 200");
+    }
+}

@@ -1,0 +1,33 @@
+package cn.fs.aienglish.utils.call.record;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import cn.fs.aienglish.utils.call.record.node.AudioWriteNode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioWriteNodeTest {
+
+    @Test
+    public void recordedPcmHoldsTheChunksInOrder() throws Exception {
+        AudioWriteNode node = new AudioWriteNode();
+        node.startSaveFile();
+        ByteArrayOutputStream expected = new ByteArrayOutputStream();
+        for (int i = 0; i < 20; i++) {
+            byte[] chunk = new byte[640];
+            java.util.Arrays.fill(chunk, (byte) i);
+            node.writeAudio(chunk);
+            expected.write(chunk);
+        }
+        Thread.sleep(300);
+        File pcm = new File(node.stopSaveFile());
+        assertArrayEquals(expected.toByteArray(), Files.readAllBytes(pcm.toPath()));
+    }
+}
