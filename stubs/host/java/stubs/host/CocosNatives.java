@@ -7,6 +7,7 @@ package stubs.host;
 
 import cn.fs.aienglish.cocos.Cocos2dxAvHelper;
 import cn.fs.aienglish.cocos.Cocos2dxImHelper;
+import cn.fs.aienglish.cocos.Cocos2dxUtilHelper;
 import cn.fs.aienglish.cocos.CocosQuizService;
 
 import java.util.ArrayList;
@@ -135,6 +136,54 @@ public class CocosNatives {
         @Implementation
         public void onParagraphAudioRecord(long callbackid, int code, String msg, String filePath, String url) {
             reply("CocosQuizService", "onParagraphAudioRecord", callbackid, code, msg, filePath, url);
+        }
+    }
+
+    @Implements(Cocos2dxUtilHelper.class)
+    public static class UtilHelperNatives {
+        @Implementation
+        public void isHavePermission(int permissionType, boolean isHave) {
+            reply("Cocos2dxUtilHelper", "isHavePermission", permissionType, isHave);
+        }
+
+        @Implementation
+        public void onNativeCallback(long callback, int code, String msg) {
+            reply("Cocos2dxUtilHelper", "onNativeCallback", callback, code, msg);
+        }
+
+        @Implementation
+        public void onWechatPayResult(long callback, int code, String msg) {
+            reply("Cocos2dxUtilHelper", "onWechatPayResult", callback, code, msg);
+        }
+
+        @Implementation
+        public void onAlipayResult(long callback, int code, String msg) {
+            reply("Cocos2dxUtilHelper", "onAlipayResult", callback, code, msg);
+        }
+
+        @Implementation
+        public void onAudioPlayStart(String identifier) {
+            reply("Cocos2dxUtilHelper", "onAudioPlayStart", identifier);
+        }
+
+        @Implementation
+        public void onAudioPlayDone(String identifier) {
+            reply("Cocos2dxUtilHelper", "onAudioPlayDone", identifier);
+        }
+
+        @Implementation
+        public void onWechatAppRequire(long callback, int code, String msg) {
+            reply("Cocos2dxUtilHelper", "onWechatAppRequire", callback, code, msg);
+        }
+
+        @Implementation
+        public void onWechatSubMsg(long callback, int code, String msg, int scene, String templateId, String openId) {
+            reply("Cocos2dxUtilHelper", "onWechatSubMsg", callback, code, msg, scene, templateId, openId);
+        }
+
+        @Implementation
+        public void onPhotoChoose(long callback, int code, String msg, String realPath, String url) {
+            reply("Cocos2dxUtilHelper", "onPhotoChoose", callback, code, msg, realPath, url);
         }
     }
 }

@@ -5,16 +5,42 @@
  */
 package stubs.host;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.hardware.Camera;
 import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.WindowManager;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import cn.fs.aienglish.FsApplication;
 import cn.fs.aienglish.utils.call.FsCallRoomManager;
+import cn.fs.aienglish.wxapi.WXEntryActivity;
+import cn.fs.aienglish.wxapi.WXPayEntryActivity;
 
 import com.tencent.TIMManager;
 import com.tencent.av.sdk.AVAudioCtrl;
 import com.tencent.av.sdk.AVContext;
 import com.tencent.av.sdk.AVRoomMulti;
 import com.tencent.av.sdk.AVVideoCtrl;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.io.File;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -27,11 +53,14 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.cocos2dx.javascript.AppActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -225,5 +254,128 @@ public class Host {
         AVContext context = AVContext.sStarted;
         int speaker = context == null ? 0 : context.getAudioCtrl().playedFrames.get();
         return "speaker " + speaker + ", track " + TRACK_FRAMES.get();
+    }
+
+    private static void onMain(Runnable runnable) {
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(runnable);
+    }
+
+    private static String permission(String name) {
+        return name.contains(".") ? name : "android.permission." + name;
+    }
+
+    /** The user grants a runtime permission (CAMERA, RECORD_AUDIO, ...). */
+    public static void grant(String permission) {
+        shadowOf(FsApplication.getInstance()).grantPermissions(permission(permission));
+        System.out.println("host: granted " + permission);
+    }
+
+    /** The user denies a runtime permission. */
+    public static void deny(String permission) {
+        shadowOf(FsApplication.getInstance()).denyPermissions(permission(permission));
+        System.out.println("host: denied " + permission);
+    }
+
+    /** The device holds a WeChat app, signed as the WeChat SDK checks it. */
+    public static void wechatInstalled() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[] {new Signature((String) signature.get(null))};
+        ShadowPackageManager packages = shadowOf(FsApplication.getInstance().getPackageManager());
+        packages.installPackage(wechat);
+        ComponentName launcher = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        packages.addActivityIfNotPresent(launcher);
+        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(launcher, main);
+        System.out.println("host: WeChat installed");
+    }
+
+    /** WeChat answers a payment; the stand-in never pays, so 0 is refused here. */
+    public static void wechatPay(int errCode) {
+        if (errCode == 0) {
+            System.out.println("host: refused, the stand-in never pays");
+            return;
+        }
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        wechatAnswer(resp, ConstantsAPI.COMMAND_PAY_BY_WX, WXPayEntryActivity.class);
+    }
+
+    /** WeChat answers a share. */
+    public static void wechatShare(int errCode) {
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = errCode;
+        wechatAnswer(resp, ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, WXEntryActivity.class);
+    }
+
+    /** WeChat answers a subscription request (action "confirm" or another). */
+    public static void wechatSubscribe(String action, String openId) {
+        WXMediaMessage message = new WXMediaMessage(new WXAppExtendObject());
+        message.messageExt = "weixin://subscribemessage?wx_internal_resptype=subscribemessage&action=" + action
+                + "&openid=" + openId + "&scene=1&template_id=t1";
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = message;
+        Bundle extras = new Bundle();
+        req.toBundle(extras);
+        wechatIntent(extras, ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX, WXEntryActivity.class);
+    }
+
+    /** WeChat starts the entry activity with an answer, as its SDK's handleIntent reads it. */
+    static void wechatAnswer(BaseResp resp, int command, Class<? extends Activity> entry) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        wechatIntent(extras, command, entry);
+    }
+
+    private static void wechatIntent(Bundle extras, int command, Class<? extends Activity> entry) {
+        String content = "weixin://sendresp?appid=wx";
+        int sdkVersion = 0x28000000;
+        Intent intent = new Intent(FsApplication.getInstance(), entry);
+        intent.putExtras(extras);
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        intent.putExtra("_mmessage_content", content);
+        intent.putExtra("_mmessage_sdkVersion", sdkVersion);
+        intent.putExtra("_mmessage_appPackage", "com.tencent.mm");
+        intent.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
+        intent.putExtra("_wxapi_command_type", command);
+        System.out.println("host: WeChat answers command " + command);
+        onMain(() -> Robolectric.buildActivity(entry, intent).setup());
+    }
+
+    /** The image picker returns this image to the activity that asked for it. */
+    public static void pick(String imagePath) {
+        System.out.println("host: picked " + imagePath);
+        onMain(() -> {
+            AppActivity activity = AppActivity.getActivityInstance();
+            Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(new File(imagePath))));
+        });
+    }
+
+    /** What the clipboard holds. */
+    public static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) FsApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.hasPrimaryClip() ? String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()) : "";
+    }
+
+    /** The orientation the activity asked for. */
+    public static int orientation() {
+        return AppActivity.getActivityInstance().getRequestedOrientation();
+    }
+
+    /** Whether the status bar shows (the activity is not fullscreen). */
+    public static boolean statusBar() {
+        return (AppActivity.getActivityInstance().getWindow().getAttributes().flags
+                & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0;
+    }
+
+    /** The files in the device's pictures. */
+    public static String pictures() {
+        String[] names = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).list();
+        return names == null ? "" : String.join(",", names);
     }
 }

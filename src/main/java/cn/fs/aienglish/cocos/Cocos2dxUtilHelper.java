@@ -3,6 +3,9 @@ package cn.fs.aienglish.cocos;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.text.TextUtils;
 
 import cn.fs.aienglish.Constants;
@@ -35,6 +38,9 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
@@ -146,6 +152,13 @@ public class Cocos2dxUtilHelper {
                                 FsApplication.getContext(), new PermissionsUtils.PermissionCheckListener() {
                                     @Override
                                     public void onResult(final int permissionType, final boolean isHave) {
+                                        // The worker is released before the result is sent, so a
+                                        // checkPermission call made on hearing it creates a fresh
+                                        // worker instead of scheduling on the released one.
+                                        if (checkPermissionWorker != null && !checkPermissionWorker.isUnsubscribed()) {
+                                            checkPermissionWorker.unsubscribe();
+                                            checkPermissionWorker = null;
+                                        }
                                         // Every native callback is posted to the GL thread,
                                         // because the native methods belong to the cocos side.
                                         Cocos2dxHelper.runOnGLThread(new Runnable() {
@@ -155,15 +168,6 @@ public class Cocos2dxUtilHelper {
                                                 isHavePermission(permissionType, isHave);
                                             }
                                         });
-                                        // The worker is released after the first result, so the
-                                        // next checkPermission call creates a fresh worker. The
-                                        // runnable for the GL thread is queued before this, so
-                                        // releasing the worker does not cancel the result
-                                        // delivery.
-                                        if (checkPermissionWorker != null && !checkPermissionWorker.isUnsubscribed()) {
-                                            checkPermissionWorker.unsubscribe();
-                                            checkPermissionWorker = null;
-                                        }
                                     }
                                 }
                         );
@@ -173,6 +177,10 @@ public class Cocos2dxUtilHelper {
                                 FsApplication.getContext(), new PermissionsUtils.PermissionCheckListener() {
                                     @Override
                                     public void onResult(final int permissionType, final boolean isHave) {
+                                        if (checkPermissionWorker != null && !checkPermissionWorker.isUnsubscribed()) {
+                                            checkPermissionWorker.unsubscribe();
+                                            checkPermissionWorker = null;
+                                        }
                                         Cocos2dxHelper.runOnGLThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -180,10 +188,6 @@ public class Cocos2dxUtilHelper {
                                                 isHavePermission(permissionType, isHave);
                                             }
                                         });
-                                        if (checkPermissionWorker != null && !checkPermissionWorker.isUnsubscribed()) {
-                                            checkPermissionWorker.unsubscribe();
-                                            checkPermissionWorker = null;
-                                        }
                                     }
                                 }
                         );
@@ -703,6 +707,21 @@ public class Cocos2dxUtilHelper {
      * @param height
      */
     public void cuttingImage(String imagePath, float x, float y, float width, float height) {
+        FsLog.d("cuttingImage->imagePath:{},x:{},y:{},width:{},height:{}", imagePath, x, y, width, height);
+        Bitmap image = BitmapFactory.decodeFile(imagePath);
+        if (image == null) {
+            FsLog.e("cuttingImage->can not decode {}", imagePath);
+            return;
+        }
+        Bitmap crop = Bitmap.createBitmap(image, (int) x, (int) y, (int) width, (int) height);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        File picture = new File(pictures, "cut_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            crop.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            FsLog.e(e);
+        }
     }
 
 

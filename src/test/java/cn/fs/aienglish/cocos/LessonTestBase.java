@@ -1,34 +1,17 @@
 package cn.fs.aienglish.cocos;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.fs.aienglish.Constants;
 import cn.fs.aienglish.qcloud.ilvb.FsiLvbInitManager;
-import cn.fs.aienglish.utils.call.FsCallRoomManager;
-import cn.fs.aienglish.utils.call.mix.node.BaseNode;
-import cn.fs.aienglish.utils.call.mix.node.NodeStatusListener;
 
 import com.tencent.TIMManager;
-import com.tencent.av.sdk.AVContext;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.LooperMode;
 
 import stubs.host.CocosNatives;
 import stubs.host.Host;

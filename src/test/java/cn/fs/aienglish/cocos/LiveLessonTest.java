@@ -1,30 +1,19 @@
 package cn.fs.aienglish.cocos;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.fs.aienglish.Constants;
-import cn.fs.aienglish.qcloud.ilvb.FsiLvbInitManager;
-import cn.fs.aienglish.utils.call.FsCallRoomManager;
-import cn.fs.aienglish.utils.call.mix.node.BaseNode;
-import cn.fs.aienglish.utils.call.mix.node.NodeStatusListener;
 
 import com.tencent.TIMManager;
 import com.tencent.av.sdk.AVContext;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,14 +21,13 @@ import org.robolectric.annotation.LooperMode;
 
 import stubs.host.CocosNatives;
 import stubs.host.Host;
-import stubs.host.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class LiveLessonTest extends LessonTestBase {
 
     @Test
-    public void loginJoinAndParamsThenTeardownInOrder() throws Exception {
+    public void loginJoinAndParamsThenCloseClassroomTearsDownInOrder() throws Exception {
         enter();
         av.setAudioParams();
         await("Cocos2dxAvHelper.avCallBack(110, 200");
@@ -52,7 +40,10 @@ public class LiveLessonTest extends LessonTestBase {
         PrintStream out = System.out;
         System.setOut(new PrintStream(lines, true));
         try {
-            tearDown();
+            Cocos2dxUtilHelper.getInstance().closeClassroom();
+            for (int i = 0; i < 300 && TIMManager.getInstance().getLoginUser() != null; i++) {
+                Thread.sleep(10);
+            }
         } finally {
             System.setOut(out);
         }
@@ -207,29 +198,24 @@ public class LiveLessonTest extends LessonTestBase {
     }
 
     @Test
-    public void audioFilesPlayThroughTheMixerWithStartOnceThenDone() throws Exception {
+    public void audioFilesPlayThroughTheMixerWithStartOnceThenDoneAndStop() throws Exception {
         enter();
         Host.media(VOICE);
-        LinkedBlockingQueue<Integer> statuses = new LinkedBlockingQueue<>();
-        NodeStatusListener listener = new NodeStatusListener() {
-            @Override
-            public void onStatus(BaseNode node, int status) {
-                statuses.add(status);
-            }
-
-            @Override
-            public void onDecodeFinish(String audioPath, CopyOnWriteArrayList<byte[]> decodeList) {
-            }
-        };
+        Cocos2dxUtilHelper util = Cocos2dxUtilHelper.getInstance();
         int before = AVContext.sStarted.getAudioCtrl().playedFrames.get();
-        FsCallRoomManager.getInstance().playAudio("a1", VOICE, false, listener);
-        assertEquals(Integer.valueOf(NodeStatusListener.PLAY_START), statuses.poll(5, TimeUnit.SECONDS));
-        assertEquals(Integer.valueOf(NodeStatusListener.PLAY_DONE), statuses.poll(10, TimeUnit.SECONDS));
-        assertNull(statuses.poll(300, TimeUnit.MILLISECONDS));
+        util.playAudioByPathWithCallBack("a1", VOICE, false);
+        await("Cocos2dxUtilHelper.onAudioPlayStart(a1)");
+        await("Cocos2dxUtilHelper.onAudioPlayDone(a1)");
+        assertNull(CocosNatives.await("Cocos2dxUtilHelper.onAudioPlay", 300));
         assertTrue(AVContext.sStarted.getAudioCtrl().playedFrames.get() - before > 40);
 
-        FsCallRoomManager.getInstance().playAudio("a2", VOICE, true, listener);
-        assertEquals(Integer.valueOf(NodeStatusListener.PLAY_START), statuses.poll(5, TimeUnit.SECONDS));
-        assertNull(statuses.poll(3000, TimeUnit.MILLISECONDS));
+        util.playAudioByPathWithCallBack("a2", VOICE, true);
+        await("Cocos2dxUtilHelper.onAudioPlayStart(a2)");
+        assertNull(CocosNatives.await("Cocos2dxUtilHelper.onAudioPlayDone(a2)", 3000));
+        util.stopAudio();
+        Thread.sleep(200);
+        before = AVContext.sStarted.getAudioCtrl().playedFrames.get();
+        Thread.sleep(300);
+        assertEquals(before, AVContext.sStarted.getAudioCtrl().playedFrames.get());
     }
 }
