@@ -235,16 +235,11 @@ public class StubServers {
         File out = new File(in.getPath() + ".wav");
         Files.write(in.toPath(), mp3);
         new Main().run(new String[] {"--silent", "--decode", in.getPath(), out.getPath()});
-        byte[] wav = Files.readAllBytes(out.toPath());
-        int channels = wav[22];
-        int data = 12;
-        while (!new String(wav, data, 4, StandardCharsets.US_ASCII).equals("data")) {
-            data += 8 + (wav[data + 4] & 0xff | (wav[data + 5] & 0xff) << 8 | (wav[data + 6] & 0xff) << 16);
-        }
-        short[] samples = new short[(wav.length - data - 8) / 2 / channels];
+        Host.Wav wav = Host.Wav.read(out.getPath());
+        short[] samples = new short[wav.pcm.length / 2 / wav.channels];
         for (int i = 0; i < samples.length; i++) {
-            int at = data + 8 + i * 2 * channels;
-            samples[i] = (short) (wav[at] & 0xff | wav[at + 1] << 8);
+            int at = i * 2 * wav.channels;
+            samples[i] = (short) (wav.pcm[at] & 0xff | wav.pcm[at + 1] << 8);
         }
         return samples;
     }
