@@ -87,6 +87,9 @@ public class LiveLessonTest extends LessonTestBase {
         Host.camera();
         assertTrue(await("Cocos2dxAvHelper.receiveCameraFrame(").endsWith(", 2)"));
         av.removeVideoListId("u1");
+        Thread.sleep(100);
+        Host.camera();
+        assertNull(CocosNatives.await("Cocos2dxAvHelper.receiveCameraFrame(", 300));
         av.closeOrOpenLocalCamera(false);
         await("Cocos2dxAvHelper.avCallBack(160, 200");
         av.closeOrOpenMic(false);
