@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import cn.fs.aienglish.Constants;
 import cn.fs.aienglish.cocos.Cocos2dxUtilHelper;
+import cn.fs.aienglish.cocos.LessonTestBase;
 import cn.fs.aienglish.data.remote.FsRetrofitFactory;
 import cn.fs.aienglish.utils.pay.AliPayResult;
 import cn.fs.aienglish.utils.pay.AlipayUtils;
@@ -53,12 +54,6 @@ public class UtilHelperTest {
         CocosNatives.clear();
     }
 
-    private static String await(String prefix) throws InterruptedException {
-        String reply = CocosNatives.await(prefix, 5000);
-        assertNotNull("no reply " + prefix, reply);
-        return reply;
-    }
-
     private static WechatPayUtilsParams params() {
         WechatPayUtilsParams params = new WechatPayUtilsParams();
         params.partnerId = "p1";
@@ -72,12 +67,12 @@ public class UtilHelperTest {
     @Test
     public void permissionsAnswerFromTheRuntimeState() throws Exception {
         util.checkPermission(1);
-        await("Cocos2dxUtilHelper.isHavePermission(1, false)");
+        LessonTestBase.await("Cocos2dxUtilHelper.isHavePermission(1, false)");
         Host.grant("CAMERA");
         util.checkPermission(1);
-        await("Cocos2dxUtilHelper.isHavePermission(1, true)");
+        LessonTestBase.await("Cocos2dxUtilHelper.isHavePermission(1, true)");
         util.checkPermission(2);
-        await("Cocos2dxUtilHelper.isHavePermission(2, false)");
+        LessonTestBase.await("Cocos2dxUtilHelper.isHavePermission(2, false)");
     }
 
     @Test
@@ -99,28 +94,28 @@ public class UtilHelperTest {
     @Test
     public void wechatPayMapsWechatCodes() throws Exception {
         util.doWechatPay(params(), 1);
-        await("Cocos2dxUtilHelper.onWechatPayResult(1, 3, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onWechatPayResult(1, 3, ");
         Host.wechatInstalled();
         util.doWechatPay(params(), 2);
         Thread.sleep(200);
         Host.wechatPay(-2);
-        await("Cocos2dxUtilHelper.onWechatPayResult(2, 2, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onWechatPayResult(2, 2, ");
         util.doWechatPay(params(), 3);
         Thread.sleep(200);
         Host.wechatPay(-4);
-        await("Cocos2dxUtilHelper.onWechatPayResult(3, 1, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onWechatPayResult(3, 1, ");
         util.doWechatPay(params(), 4);
         Thread.sleep(200);
         PayResp paid = new PayResp();
         paid.errCode = 0;
         Host.wechatAnswer(paid, ConstantsAPI.COMMAND_PAY_BY_WX, WXPayEntryActivity.class);
-        await("Cocos2dxUtilHelper.onWechatPayResult(4, 200, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onWechatPayResult(4, 200, ");
     }
 
     @Test
     public void alipayUnpaidAnswerIsAnError() throws Exception {
         util.doAliPay("sign", "partner=1", 5);
-        await("Cocos2dxUtilHelper.onAlipayResult(5, 1, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onAlipayResult(5, 1, ");
     }
 
     /** Alipay answering with a status only a test gives (the SDK, with no Alipay app, never pays). */
@@ -139,13 +134,13 @@ public class UtilHelperTest {
     public void alipayPaidAndPendingAnswersAreSuccess() throws Exception {
         AnsweredAlipay.sStatus = "9000";
         util.doAliPay("sign", "partner=1", 6);
-        await("Cocos2dxUtilHelper.onAlipayResult(6, 200, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onAlipayResult(6, 200, ");
         AnsweredAlipay.sStatus = "8000";
         util.doAliPay("sign", "partner=1", 7);
-        await("Cocos2dxUtilHelper.onAlipayResult(7, 200, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onAlipayResult(7, 200, ");
         AnsweredAlipay.sStatus = "6001";
         util.doAliPay("sign", "partner=1", 8);
-        await("Cocos2dxUtilHelper.onAlipayResult(8, 1, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onAlipayResult(8, 1, ");
     }
 
     @Test
@@ -166,26 +161,26 @@ public class UtilHelperTest {
     public void wechatAppSubscriptionAndShare() throws Exception {
         assertFalse(util.isWXAppInstalled());
         util.requireWechatApp(9);
-        await("Cocos2dxUtilHelper.onWechatAppRequire(9, 1, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onWechatAppRequire(9, 1, ");
         util.shareToWechat(10, 1, "title", "content", PHOTO, "http://lesson");
-        await("Cocos2dxUtilHelper.onNativeCallback(10, 3, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onNativeCallback(10, 3, ");
 
         Host.wechatInstalled();
         assertTrue(util.isWXAppInstalled());
         util.requireWechatApp(11);
-        await("Cocos2dxUtilHelper.onWechatAppRequire(11, 200, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onWechatAppRequire(11, 200, ");
         util.subscribeWechatMsg(12, 1, "t1");
         Thread.sleep(200);
         Host.wechatSubscribe("confirm", "openid-1");
-        await("Cocos2dxUtilHelper.onWechatSubMsg(12, 200, sub msg success, 1, t1, openid-1)");
+        LessonTestBase.await("Cocos2dxUtilHelper.onWechatSubMsg(12, 200, sub msg success, 1, t1, openid-1)");
         util.subscribeWechatMsg(13, 1, "t1");
         Thread.sleep(200);
         Host.wechatSubscribe("cancel", "openid-1");
-        await("Cocos2dxUtilHelper.onWechatSubMsg(13, 1, sub msg error, 1, t1, )");
+        LessonTestBase.await("Cocos2dxUtilHelper.onWechatSubMsg(13, 1, sub msg error, 1, t1, )");
         util.shareToWechat(14, 1, "title", "content", PHOTO, "http://lesson");
         Thread.sleep(200);
         Host.wechatShare(0);
-        await("Cocos2dxUtilHelper.onNativeCallback(14, 200, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onNativeCallback(14, 200, ");
     }
 
     @Test
@@ -194,7 +189,7 @@ public class UtilHelperTest {
         util.chooseAndUploadPhoto(16, "token-1", 1);
         Thread.sleep(200);
         Host.pick(PHOTO);
-        String reply = await("Cocos2dxUtilHelper.onPhotoChoose(16, 200, success, ");
+        String reply = LessonTestBase.await("Cocos2dxUtilHelper.onPhotoChoose(16, 200, success, ");
         assertNull(CocosNatives.await("Cocos2dxUtilHelper.onPhotoChoose(15", 700));
         String url = reply.replaceAll(".*, (http://[^)]*)\\)$", "$1");
         try (InputStream in = new URL(url).openStream()) {
@@ -217,14 +212,14 @@ public class UtilHelperTest {
     @Test
     public void socketCallsAnswerWithTheSocketsCodes() throws Exception {
         util.socketConnect(20, "127.0.0.1", StubServers.socketPort(), "u1", "token-1");
-        await("Cocos2dxUtilHelper.onNativeCallback(20, 200, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onNativeCallback(20, 200, ");
         util.socketInClass(21, "lesson-9", "room-9");
-        await("Cocos2dxUtilHelper.onNativeCallback(21, 200, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onNativeCallback(21, 200, ");
         assertNotNull(StubServers.awaitCommand("IN_CLASS_ROOM u1 {\"lessonLid\":\"lesson-9\"", 5000));
         util.socketExitClass(22, "lesson-9");
-        await("Cocos2dxUtilHelper.onNativeCallback(22, 200, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onNativeCallback(22, 200, ");
         util.socketDisconnect(23);
-        await("Cocos2dxUtilHelper.onNativeCallback(23, 200, ");
+        LessonTestBase.await("Cocos2dxUtilHelper.onNativeCallback(23, 200, ");
         assertNotNull(StubServers.awaitCommand("EXIT_CLASS_ROOM u1 {\"lessonLid\":\"lesson-9\"", 5000));
     }
 

@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -89,11 +90,16 @@ public class StubServers {
 
     /** Takes the next classroom command that starts with the prefix, waiting at most timeoutMs; null when none came. */
     public static String awaitCommand(String prefix, long timeoutMs) throws InterruptedException {
+        return awaitFirst(COMMANDS, command -> command.startsWith(prefix), timeoutMs);
+    }
+
+    /** Takes queued items until one matches, waiting at most timeoutMs in all; null when none came. */
+    private static <T> T awaitFirst(LinkedBlockingQueue<T> queue, Predicate<T> match, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
-        String command;
-        while ((command = COMMANDS.poll(Math.max(0, end - System.currentTimeMillis()), TimeUnit.MILLISECONDS)) != null) {
-            if (command.startsWith(prefix)) {
-                return command;
+        T item;
+        while ((item = queue.poll(Math.max(0, end - System.currentTimeMillis()), TimeUnit.MILLISECONDS)) != null) {
+            if (match.test(item)) {
+                return item;
             }
         }
         return null;
@@ -119,14 +125,7 @@ public class StubServers {
 
     /** Takes the next request whose "METHOD uri" starts with the prefix, waiting at most timeoutMs; null when none came. */
     public static String[] awaitRequest(String prefix, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        String[] request;
-        while ((request = REQUESTS.poll(Math.max(0, end - System.currentTimeMillis()), TimeUnit.MILLISECONDS)) != null) {
-            if (request[0].startsWith(prefix)) {
-                return request;
-            }
-        }
-        return null;
+        return awaitFirst(REQUESTS, request -> request[0].startsWith(prefix), timeoutMs);
     }
 
     public static String apiUrl() {

@@ -47,7 +47,7 @@ public abstract class LessonTestBase {
         Thread.sleep(50);
     }
 
-    static String await(String prefix) throws InterruptedException {
+    public static String await(String prefix) throws InterruptedException {
         String reply = CocosNatives.await(prefix, 5000);
         assertNotNull("no reply " + prefix, reply);
         return reply;

@@ -5,13 +5,13 @@ import cn.fs.aienglish.utils.resample.Resample;
 
 import de.sciss.jump3r.lowlevel.LameEncoder;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import javax.sound.sampled.AudioFormat;
 
@@ -71,8 +71,6 @@ public class Mp3Converter {
         ByteBuffer out = ByteBuffer.allocate((int) ((long) pcm.length * sOutSampleRate / sInSampleRate) + 64);
         int length = resample.resample_do(ByteBuffer.wrap(pcm), out, pcm.length);
         resample.destory();
-        ByteArrayOutputStream result = new ByteArrayOutputStream();
-        result.write(out.array(), 0, length);
-        return result.toByteArray();
+        return Arrays.copyOf(out.array(), length);
     }
 }
