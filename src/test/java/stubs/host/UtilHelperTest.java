@@ -169,14 +169,14 @@ public class UtilHelperTest {
         assertTrue(util.isWXAppInstalled());
         util.requireWechatApp(11);
         LessonTestBase.await("Cocos2dxUtilHelper.onWechatAppRequire(11, 200, ");
-        util.subscribeWechatMsg(12, 1, "t1");
+        util.subscribeWechatMsg(12, 2, "tmpl-12");
         Thread.sleep(200);
         Host.wechatSubscribe("confirm", "openid-1");
-        LessonTestBase.await("Cocos2dxUtilHelper.onWechatSubMsg(12, 200, sub msg success, 1, t1, openid-1)");
-        util.subscribeWechatMsg(13, 1, "t1");
+        LessonTestBase.await("Cocos2dxUtilHelper.onWechatSubMsg(12, 200, sub msg success, 2, tmpl-12, openid-1)");
+        util.subscribeWechatMsg(13, 3, "tmpl-13");
         Thread.sleep(200);
         Host.wechatSubscribe("cancel", "openid-1");
-        LessonTestBase.await("Cocos2dxUtilHelper.onWechatSubMsg(13, 1, sub msg error, 1, t1, )");
+        LessonTestBase.await("Cocos2dxUtilHelper.onWechatSubMsg(13, 1, sub msg error, 3, tmpl-13, )");
         util.shareToWechat(14, 1, "title", "content", PHOTO, "http://lesson");
         Thread.sleep(200);
         Host.wechatShare(0);

@@ -8,11 +8,14 @@ package stubs.host;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.database.Cursor;
 import android.hardware.Camera;
 import android.media.MediaFormat;
 import android.net.Uri;
@@ -58,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -67,6 +71,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class Host {
 
+    /** The content provider through which the WeChat SDK hands WeChat its subscription requests. */
+    private static final String WECHAT_PROVIDER = "com.tencent.mm.sdk.comm.provider";
     private static final int FRAME_WIDTH = 64;
     private static final int FRAME_HEIGHT = 48;
 
@@ -290,6 +296,7 @@ public class Host {
         IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
         main.addCategory(Intent.CATEGORY_LAUNCHER);
         packages.addIntentFilterForActivity(launcher, main);
+        onMain(() -> Robolectric.setupContentProvider(WechatProvider.class, WECHAT_PROVIDER));
         System.out.println("host: WeChat installed");
     }
 
@@ -311,11 +318,56 @@ public class Host {
         wechatAnswer(resp, ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, WXEntryActivity.class);
     }
 
-    /** WeChat answers a subscription request (action "confirm" or another). */
+    /** The installed WeChat's provider: it keeps the latest subscription request that the app sent. */
+    public static class WechatProvider extends ContentProvider {
+        /** selectionArgs of the latest /openTypeWebview query: appId, type, scene, templateID, reserved. */
+        volatile String[] subscription;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if ("/openTypeWebview".equals(uri.getPath()) && selectionArgs != null && "1".equals(selectionArgs[1])) {
+                subscription = selectionArgs.clone();
+            }
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** WeChat answers the latest subscription request it was sent (action "confirm" or another). */
     public static void wechatSubscribe(String action, String openId) {
+        ContentProvider provider = ShadowContentResolver.getProvider(Uri.parse("content://" + WECHAT_PROVIDER));
+        String[] asked = provider instanceof WechatProvider ? ((WechatProvider) provider).subscription : null;
+        if (asked == null) {
+            System.out.println("host: WeChat was sent no subscription request, nothing answered");
+            return;
+        }
         WXMediaMessage message = new WXMediaMessage(new WXAppExtendObject());
         message.messageExt = "weixin://subscribemessage?wx_internal_resptype=subscribemessage&action=" + action
-                + "&openid=" + openId + "&scene=1&template_id=t1";
+                + "&openid=" + openId + "&scene=" + asked[2] + "&template_id=" + Uri.encode(asked[3]);
         ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
         req.message = message;
         Bundle extras = new Bundle();
