@@ -45,7 +45,8 @@ public class FsRetrofitFactory {
             if (hostname == null) throw new UnknownHostException("hostname == null");
             try {
 
-                vector = WGGetHostByName(hostname);
+                // A local list, so lookups running at once on other threads keep their own answers.
+                Vector<String> vector = WGGetHostByName(hostname);
                 if (vector == null || vector.size() == 0) {
                     return Dns.SYSTEM.lookup(hostname);
                 }
@@ -143,7 +144,7 @@ public class FsRetrofitFactory {
         int versionCode = 21;
         String brand = "";
         if (!TextUtils.isEmpty(Build.BRAND)) {
-            brand = Build.BOARD.replaceAll("[^(a-zA-Z0-9]", "");
+            brand = Build.BRAND.replaceAll("[^(a-zA-Z0-9]", "");
         }
         return String.format(format, "stu_cli", Build.VERSION.RELEASE, Build.MODEL, brand, "0.1.2", versionCode,
             "yingyongbao", "RE");

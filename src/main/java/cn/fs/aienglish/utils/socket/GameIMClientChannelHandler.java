@@ -42,6 +42,8 @@ public class GameIMClientChannelHandler extends SimpleChannelInboundHandler<Prot
 
     @Override
     protected void channelRead0(final ChannelHandlerContext ctx, Protocols.Command_Message message) throws Exception {
+        // The server answered, so idle periods counted so far no longer mean a lost connection.
+        UN_CONNECT_COUNT = 0;
         switch (message.getType()) {
             case AUTH:
                 FsLog.i("command resp data " + message.getContent());
@@ -61,7 +63,6 @@ public class GameIMClientChannelHandler extends SimpleChannelInboundHandler<Prot
 
     @Override
     public void userEventTriggered(final ChannelHandlerContext ctx, Object evt) throws Exception {
-        super.userEventTriggered(ctx, evt);
         super.userEventTriggered(ctx, evt);
         if (evt instanceof IdleStateEvent) {
             if (UN_CONNECT_COUNT > 4) {

@@ -32,8 +32,8 @@ public class SocketClient {
         return mSocketClient;
     }
 
-    private EventLoopGroup group;
-    private ChannelFuture channelFuture;
+    private volatile EventLoopGroup group;
+    private volatile ChannelFuture channelFuture;
     private String serverIp;
     private int serverPort;
     private String userLid;

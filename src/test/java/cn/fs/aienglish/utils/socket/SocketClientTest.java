@@ -1,10 +1,15 @@
 package cn.fs.aienglish.utils.socket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import cn.fs.aienglish.data.local.UserInfoHelper;
+import cn.fs.aienglish.utils.socket.protocal.Protocols;
+
+import io.netty.channel.embedded.EmbeddedChannel;
+import io.netty.handler.timeout.IdleStateEvent;
 
 import java.net.ServerSocket;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -78,5 +83,21 @@ public class SocketClientTest {
         assertTrue(answer().startsWith("2 "));
         SocketClient.getInstence().disconnect(listener);
         assertTrue(answer().startsWith("1 "));
+    }
+
+    @Test
+    public void idleTimesCountOnlySinceTheServerLastAnswered() {
+        EmbeddedChannel channel = new EmbeddedChannel(new GameIMClientChannelHandler());
+        Protocols.Command_Message answer = Protocols.Command_Message.newBuilder().setUserLid("u1")
+                .setType(Protocols.Command_Message.Type.PING).setContent("pong").build();
+        for (int i = 0; i < 8; i++) {
+            channel.pipeline().fireUserEventTriggered(IdleStateEvent.READER_IDLE_STATE_EVENT);
+            channel.writeInbound(answer);
+        }
+        assertTrue(channel.isOpen());
+        for (int i = 0; i < 6; i++) {
+            channel.pipeline().fireUserEventTriggered(IdleStateEvent.READER_IDLE_STATE_EVENT);
+        }
+        assertFalse(channel.isOpen());
     }
 }
