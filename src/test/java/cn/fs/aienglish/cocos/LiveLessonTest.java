@@ -109,6 +109,9 @@ public class LiveLessonTest extends LessonTestBase {
         Host.remoteFrame("t-view");
         assertTrue(await("Cocos2dxAvHelper.receiveCameraFrame(").endsWith(", t-view, 64, 48, 3)"));
         av.removeVideoListId("t-view");
+        Thread.sleep(200);
+        Host.remoteFrame("t-view");
+        assertNull(CocosNatives.await("Cocos2dxAvHelper.receiveCameraFrame(", 300));
     }
 
     @Test

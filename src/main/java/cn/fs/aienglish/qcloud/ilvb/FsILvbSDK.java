@@ -41,8 +41,7 @@ public class FsILvbSDK {
         mLoginEngine.init();
         // The channel mode is set before initSdk.
         ILiveSDK.getInstance().setChannelMode(CommonConstants.E_ChannelMode.E_ChannelIMSDK);
-        // The SDK gets the literal app id, not the mAppId argument.
-        ILiveSDK.getInstance().initSdk(context, 1400008265, mAccountType);
+        ILiveSDK.getInstance().initSdk(context, mAppId, mAccountType);
     }
     public IMSDKLogin getLoginEngine(){
         return mLoginEngine;

@@ -19,7 +19,9 @@ import com.tencent.ilivesdk.core.ILiveRoomOption;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -275,7 +277,8 @@ public class FsiLvbRoomManager implements ILiveRoomOption.onRoomDisconnectListen
     // 存储请求视频id的集合
     private List<String> videoIds = new ArrayList<>();
     // 存储未请求到视频id的集合
-    private List<String> unRequestIds = new ArrayList<>();
+    // A set, so an id that waits through repeated refreshes is held once and one cancel removes it.
+    private Set<String> unRequestIds = new LinkedHashSet<>();
     // 存储待请求音频id的集合
     private List<String> audioIds = new ArrayList<>();
 
@@ -310,8 +313,8 @@ public class FsiLvbRoomManager implements ILiveRoomOption.onRoomDisconnectListen
     }
 
     private void refreshVideoStatus() {
-        // With no ids left nothing is sent, so cancelling the last id sends no new request.
-        if (videoIds == null || videoIds.size() == 0) return;
+        // With no ids left an empty request is sent, so cancelling the last id drops its view too.
+        if (videoIds == null) return;
         if (FsILvbSDK.getInstance().getContextEngine() == null) return;
         if (FsILvbSDK.getInstance().getContextEngine().getAVContext() == null) return;
         AVRoomMulti room = FsILvbSDK.getInstance().getContextEngine().getAVContext().getRoom();
@@ -337,8 +340,9 @@ public class FsiLvbRoomManager implements ILiveRoomOption.onRoomDisconnectListen
             }
             FsLog.i(log, "memberupdate other endpoint {} has camera video, ready to request", id);
         }
-        // reqList is never null here; an empty list means no member could be requested.
-        if (reqList == null || reqList.size() == 0) {
+        // reqList is never null here; an empty list for ids still wanted means no member could be
+        // requested.
+        if (reqList == null || (reqList.size() == 0 && videoIds.size() > 0)) {
             FsLog.e(log, "request other view error, requestList is null, no one could request");
             return;
         }

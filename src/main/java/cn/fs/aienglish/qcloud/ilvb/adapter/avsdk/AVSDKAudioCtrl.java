@@ -246,8 +246,8 @@ public class AVSDKAudioCtrl {
 
     /**
      * A null or empty id returns the SDK's overall volume as is. Otherwise the raw value is scaled
-     * and divided by the upload gain. Example: raw 32676 with gain 1.0 gives 100; with gain 10.0
-     * (progress 101) it gives 10.
+     * and divided by the upload gain (a gain of 0 divides by 1). Example: raw 32676 with gain 1.0
+     * gives 100; with gain 10.0 (progress 101) it gives 10.
      */
     public int loadVolume(String id){
         int vol = 0;
@@ -256,7 +256,7 @@ public class AVSDKAudioCtrl {
             if(TextUtils.isEmpty(id)){
                 vol = avAudioCtrl.getDynamicVolume();
             }else{
-                vol = (int) (avAudioCtrl.getDynamicVolumeById(id) * 100 / 32676 / currentRatio);
+                vol = (int) (avAudioCtrl.getDynamicVolumeById(id) * 100 / 32676 / (currentRatio > 0 ? currentRatio : 1.0));
             }
         }
         return vol;

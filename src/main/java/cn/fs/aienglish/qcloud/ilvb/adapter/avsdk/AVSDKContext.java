@@ -32,8 +32,8 @@ public class AVSDKContext implements AVRoomMulti.EventListener {
     }
 
     /**
-     * If a context already exists, success is reported without starting again. appIdAt3rd must be
-     * a decimal integer, or parseInt throws NumberFormatException.
+     * If a started context already exists, success is reported without starting again. appIdAt3rd
+     * must be a decimal integer, or parseInt throws NumberFormatException.
      */
     public void start(String identifier,final String appIdAt3rd,final FsiLvbCallBack callBack) {
 
@@ -50,6 +50,8 @@ public class AVSDKContext implements AVRoomMulti.EventListener {
 
         if(mAVContext==null){
             FsLog.e("avcontext init faild, avcontext is null...");
+            callBack.onError(8002,"AVContext is empty");
+            return;
         }
 
 
@@ -77,6 +79,8 @@ public class AVSDKContext implements AVRoomMulti.EventListener {
                         callBack.onError(8002,"AVContext is empty");
                     }
                 } else {
+                    // The failed context is dropped, so the next start makes a new one.
+                    mAVContext = null;
                     callBack.onError(result,s);
                 }
             }

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import cn.fs.aienglish.FsApplication;
 import cn.fs.aienglish.qcloud.ilvb.FsILvbSDK;
 import cn.fs.aienglish.qcloud.ilvb.FsiLvbCallBack;
+import cn.fs.aienglish.utils.log.FsLog;
 
 import com.tencent.av.opengl.GraphicRendererMgr;
 import com.tencent.av.sdk.AVVideoCtrl;
@@ -244,11 +245,16 @@ public class AVSDKVideoCtrl {
 
             windowManager.addView(pipView, layoutParams);
         } catch (IllegalStateException e) {
-            // On IllegalStateException it falls back to updating the layout of the same view. Any
-            // other exception is swallowed, and no preview window is left.
-            windowManager.updateViewLayout(pipView, layoutParams);
+            // On IllegalStateException it falls back to updating the layout of the same view; a
+            // view that was never attached cannot be updated, and that is logged too. Any other
+            // exception is logged, and no preview window is left.
+            try {
+                windowManager.updateViewLayout(pipView, layoutParams);
+            } catch (IllegalArgumentException notAttached) {
+                FsLog.e(notAttached);
+            }
         } catch (Exception e) {
-
+            FsLog.e(e);
         }
 
         Log.e("memoryLeak","memoryLeak initCameraPreview");
