@@ -173,10 +173,12 @@ public class UtilHelperTest {
         Thread.sleep(200);
         Host.wechatSubscribe("confirm", "openid-1");
         LessonTestBase.await("Cocos2dxUtilHelper.onWechatSubMsg(12, 200, sub msg success, 2, tmpl-12, openid-1)");
+        util.subscribeWechatMsg(18, 3, "tmpl-18");
         util.subscribeWechatMsg(13, 3, "tmpl-13");
         Thread.sleep(200);
         Host.wechatSubscribe("cancel", "openid-1");
         LessonTestBase.await("Cocos2dxUtilHelper.onWechatSubMsg(13, 1, sub msg error, 3, tmpl-13, )");
+        assertNull(CocosNatives.await("Cocos2dxUtilHelper.onWechatSubMsg(18", 300));
         util.shareToWechat(14, 1, "title", "content", PHOTO, "http://lesson");
         Thread.sleep(200);
         Host.wechatShare(0);

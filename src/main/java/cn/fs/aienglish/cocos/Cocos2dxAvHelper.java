@@ -162,6 +162,7 @@ public class Cocos2dxAvHelper implements FsiLvbRoomManager.CameraFrameCallback, 
                                     @Override
                                     public void onError(Throwable e) {
                                         FsLog.e(e);
+                                        runImCallBack(COCOS_LOGIN_IM_ERR, 1, String.valueOf(e.getMessage()));
                                     }
 
                                     @Override
@@ -170,8 +171,8 @@ public class Cocos2dxAvHelper implements FsiLvbRoomManager.CameraFrameCallback, 
                                                      userSigRespMsg) {
 
                                         // Only status code 200 goes on to the IM login. Any other
-                                        // code and the onError path above do not call
-                                        // runImCallBack, so cocos gets no result in those cases.
+                                        // code, like the onError path above, tells cocos that the
+                                        // login failed.
                                         if (userSigRespMsg
                                                 .getStatusCode() == 200) {
 
@@ -199,6 +200,10 @@ public class Cocos2dxAvHelper implements FsiLvbRoomManager.CameraFrameCallback, 
                                                                             errMsg);
                                                                 }
                                                             });
+                                        } else {
+                                            runImCallBack(COCOS_LOGIN_IM_ERR,
+                                                    userSigRespMsg.getStatusCode(),
+                                                    userSigRespMsg.getStatusText());
                                         }
                                     }
                                 });
@@ -731,9 +736,9 @@ public class Cocos2dxAvHelper implements FsiLvbRoomManager.CameraFrameCallback, 
 
         FsLog.d("onDestory ...4");
 
-        // Teardown is chained so each step starts only after the previous one reports success:
-        // close whichever camera is open, then exit the QAV room, then leave the IM group, and
-        // finally log out of IM.
+        // Teardown is chained so each step starts only after the previous one has answered: close
+        // whichever camera is open, then exit the QAV room, then leave the IM group, and finally
+        // log out of IM. A step that fails does not stop the teardown.
         Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(final Subscriber<? super Boolean> subscriber) {
@@ -748,11 +753,9 @@ public class Cocos2dxAvHelper implements FsiLvbRoomManager.CameraFrameCallback, 
                             subscriber.onNext(true);
                         }
 
-                        // An error here never calls onNext, so the chain stalls and the room exit,
-                        // group exit and IM logout never run.
                         @Override
                         public void onError(int i, String s) {
-
+                            subscriber.onNext(true);
                         }
                     });
                 } else if (FsCallRoomManager.getInstance().isCameraOpened()) {
@@ -767,7 +770,7 @@ public class Cocos2dxAvHelper implements FsiLvbRoomManager.CameraFrameCallback, 
 
                                 @Override
                                 public void onError(int i, String s) {
-
+                                    subscriber.onNext(true);
                                 }
                             });
                 } else {
@@ -788,11 +791,9 @@ public class Cocos2dxAvHelper implements FsiLvbRoomManager.CameraFrameCallback, 
                                 subscriber.onNext(true);
                             }
 
-                            // An error leaving the room also stops the chain, and the IM group is
-                            // never left.
                             @Override
                             public void onError(int i, String s) {
-
+                                subscriber.onNext(true);
                             }
                         });
                     }
@@ -811,10 +812,9 @@ public class Cocos2dxAvHelper implements FsiLvbRoomManager.CameraFrameCallback, 
                                 subscriber.onNext(true);
                             }
 
-                            // An error leaving the IM group means logoutILvbIm is never called.
                             @Override
                             public void onError(int i, String s) {
-
+                                subscriber.onNext(true);
                             }
                         });
                     }

@@ -7,11 +7,16 @@ import cn.fs.aienglish.utils.log.FsLog;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.tencent.TIMCustomElem;
 import com.tencent.TIMElem;
 import com.tencent.TIMGroupSystemElem;
 import com.tencent.TIMMessage;
 import com.tencent.TIMTextElem;
+
+import java.io.IOException;
+import java.io.StringReader;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
 
@@ -200,11 +205,14 @@ public class Cocos2dxImHelper implements FsiLvbRoomManager.MessageListener{
 
                     try {
                         Gson gson = new Gson();
-                        // Parsing into a plain Object only tests whether the payload is JSON text;
-                        // a JsonSyntaxException means it is treated as binary protobuf. The parsed
-                        // value itself is never used.
-                        Object jsonInst = gson.fromJson(new String(customElem.getData()), Object.class);
-                    } catch (JsonSyntaxException ex) {
+                        // Parsing into a plain Object only tests whether the payload is one JSON
+                        // value. The reader is strict, so bare words, an empty payload or bytes
+                        // after the value throw, and the payload is treated as binary protobuf.
+                        // The parsed value itself is never used.
+                        JsonReader reader = new JsonReader(new StringReader(new String(customElem.getData())));
+                        Object jsonInst = gson.getAdapter(Object.class).read(reader);
+                        ret = reader.peek() == JsonToken.END_DOCUMENT;
+                    } catch (JsonSyntaxException | IOException ex) {
                         ret = false;
                     }
                     if (ret) {

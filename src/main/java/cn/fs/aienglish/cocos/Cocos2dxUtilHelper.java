@@ -584,9 +584,12 @@ public class Cocos2dxUtilHelper {
                 FsLog.d("subscribeWechatMsg,callback:{},sence:{},templateID:{}", callback, sence, templateId);
                 WechatUtils wechatUtils = WechatUtils.getInstance();
                 wechatUtils.subscribeMsg(sence, templateId);
-                // Each call replaces the stored subscription reference. If two subscribe requests
-                // overlap, only the latest one can be removed here, and the earlier listener stays
-                // attached to the bus.
+                // Only the latest subscribe request is answered: a listener still waiting from an
+                // earlier call is removed before the new one is made.
+                if (mWxMsgSubRxSub != null) {
+                    RxSubscriptions.remove(mWxMsgSubRxSub);
+                    mWxMsgSubRxSub = null;
+                }
                 mWxMsgSubRxSub = RxBus.getDefault().toObservable(WechatSubscribeMsgEvent.class)
                         .subscribe(new Subscriber<WechatSubscribeMsgEvent>() {
                             @Override

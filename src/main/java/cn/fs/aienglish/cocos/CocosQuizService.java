@@ -123,12 +123,16 @@ public class CocosQuizService {
 
     public void stopAudioRecord() {
         FsLog.d("stopAudioRecord...:{}",mNormalAudioRecordKey);
+        // The key is taken and cleared on the caller's thread, like startAudioRecord reads it, so a
+        // new startAudioRecord may begin before this recording reports its result.
+        final String key = mNormalAudioRecordKey;
+        mNormalAudioRecordKey = null;
         getMainThread().schedule(new Action0() {
 
             @Override
             public void call() {
-                if (!TextUtils.isEmpty(mNormalAudioRecordKey)) {
-                    FsCallSDK.getInstance().getAudioEngine().stopRecordAudio(mNormalAudioRecordKey, new AudioRecordCore.RecordListener() {
+                if (!TextUtils.isEmpty(key)) {
+                    FsCallSDK.getInstance().getAudioEngine().stopRecordAudio(key, new AudioRecordCore.RecordListener() {
                         @Override
                         public void onRecordSuccess(final String filePath, final String url) {
                             FsLog.d("stopAudioRecord->onRecordSuccess,filePath:{},url:{}",filePath,url);
@@ -153,9 +157,6 @@ public class CocosQuizService {
 
                         }
                     });
-                    // The key is cleared right after the stop request, not in the callback, so a
-                    // new startAudioRecord may begin before this recording reports its result.
-                    mNormalAudioRecordKey = null;
                 }
             }
         });

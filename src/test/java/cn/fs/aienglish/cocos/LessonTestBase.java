@@ -42,7 +42,7 @@ public abstract class LessonTestBase {
         for (int i = 0; i < 100 && TIMManager.getInstance().getLoginUser() != null; i++) {
             Thread.sleep(10);
         }
-        // A lesson with no IM group stops its teardown at the group exit: log out for the next test.
+        // Logs out for the next test also where the teardown did not get that far.
         FsiLvbInitManager.getInstance().logoutILvbIm();
         Thread.sleep(50);
     }

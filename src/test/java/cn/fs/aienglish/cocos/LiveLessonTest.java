@@ -56,16 +56,23 @@ public class LiveLessonTest extends LessonTestBase {
     }
 
     @Test
-    public void teardownStopsAtTheFirstFailingStep() throws Exception {
+    public void teardownGoesOnPastAFailingStep() throws Exception {
         login();
         im.joinImGroup("g-stop");
         await("Cocos2dxImHelper.imCallBack(1000, 200");
         InstrumentationRegistry.getInstrumentation().runOnMainSync(av::onDestory);
         Thread.sleep(300);
-        // Not in a room, so the room exit fails: the group is not left and the user stays logged in.
-        assertEquals("u1", TIMManager.getInstance().getLoginUser());
+        // Not in a room, so the room exit fails: the group is still left and the user logged out.
+        assertNull(TIMManager.getInstance().getLoginUser());
+        login();
         av.joinQavRoom("1234");
         await("Cocos2dxAvHelper.avCallBack(100, 200");
+    }
+
+    @Test
+    public void aRefusedSignatureFailsTheImLogin() throws Exception {
+        av.loginIm("u1", "");
+        await("Cocos2dxAvHelper.imCallBack(1003, 401, error)");
     }
 
     @Test
@@ -198,6 +205,8 @@ public class LiveLessonTest extends LessonTestBase {
         assertEquals("native Cocos2dxImHelper.onImMsgData({\"b\":2}, 7, false, 2, t-im)", await("Cocos2dxImHelper.onImMsgData("));
         Host.im("t-im", "\u0008\u0001\u0012\u0002{x");
         assertEquals("native Cocos2dxImHelper.onImMsgData(byte[6], 6, true, 1, t-im)", await("Cocos2dxImHelper.onImMsgData("));
+        Host.im("t-im", "\u0008\u0001");
+        assertEquals("native Cocos2dxImHelper.onImMsgData(byte[2], 2, true, 1, t-im)", await("Cocos2dxImHelper.onImMsgData("));
 
         Host.offline();
         await("Cocos2dxImHelper.imCallBack(1004, -1");

@@ -86,8 +86,8 @@ public class WechatUtils {
      */
     public void share(int scene, String title, String msg, String imagPath, String extendInfo) {
 
-        // A null path or an unreadable file gives a null bitmap here, before the emptiness check
-        // on imagPath further down.
+        // A null path or an unreadable file gives a null bitmap here; the message then goes
+        // without a thumbnail.
         Bitmap bmp = BitmapFactory.decodeFile(imagPath);
         WXImageObject imageObject = new WXImageObject(bmp);
 
@@ -101,7 +101,7 @@ public class WechatUtils {
             msgImage.description = msg;
         }
 
-        if(!TextUtils.isEmpty(imagPath)) {
+        if(!TextUtils.isEmpty(imagPath) && bmp != null) {
             // The file is decoded a second time so the thumbnail bitmap can be recycled without
             // touching the full image sent as the message body.
             msgImage.thumbData = bmpToByteArray(BitmapFactory.decodeFile(imagPath), true);
