@@ -55,9 +55,9 @@ public class RecordAudioUtils {
 
     public void startRecording() {
 
-        // A recording still running is released before a new recorder is made, so only one holds
-        // the microphone.
-        if (isRecording) {
+        // A recorder still held, running or left by a failed start, is released before a new
+        // recorder is made, so only one holds the microphone.
+        if (mRecorder != null) {
             mRecorder.release();
             mRecorder = null;
         }

@@ -149,12 +149,14 @@ public class AudioRecordCore {
                         CrashReport.postCatchedException(e);
                         e.printStackTrace();
                         FsLog.e(e);
+                        new File(mp3FilePath).delete();
+                        listener.onRecordError(1, String.valueOf(e.getMessage()));
                     }
 
                     @Override
                     public void onNext(UpdateImageRespMsg updateImageRespMsg) {
                         // Only status 200 with a non-null payload counts as success; otherwise the
-                        // mp3 is kept and the listener is not called.
+                        // mp3 is deleted and the listener hears the error.
                         if (updateImageRespMsg.getStatusCode() == 200 && updateImageRespMsg.getData() != null) {
                             //获取到url
                             String url = updateImageRespMsg.getData().getPath();
@@ -170,6 +172,8 @@ public class AudioRecordCore {
 
                         } else {
                             FsLog.e("upload audio error,code:{},msg:{},requestId:{}", updateImageRespMsg.getStatusCode(), updateImageRespMsg.getStatusText(), updateImageRespMsg.getRequestId());
+                            new File(mp3FilePath).delete();
+                            listener.onRecordError(1, updateImageRespMsg.getStatusText());
                         }
                     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.util.LruCache;
+
 import cn.fs.aienglish.utils.call.mix.core.AudioMixCore;
 import cn.fs.aienglish.utils.call.mix.node.BaseNode;
 import cn.fs.aienglish.utils.call.mix.node.InputPlayNode;
@@ -121,7 +123,7 @@ public class MixNodesTest {
     }
 
     @Test
-    public void cacheNodeStartsOnceEndsOneFrameEarlyAndLoopsWithoutDone() {
+    public void cacheNodeStartsOncePlaysEveryFrameAndLoopsWithoutDone() {
         ArrayList<byte[]> frames = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             frames.add(pcm(4, i + 1));
@@ -131,9 +133,15 @@ public class MixNodesTest {
         assertEquals(1, sample(once.getData(), 0));
         assertEquals(2, sample(once.getData(), 0));
         assertEquals(3, sample(once.getData(), 0));
+        assertEquals(4, sample(once.getData(), 0));
         assertNull(once.getData());
         assertNull(once.getData());
         assertEquals(List.of(NodeStatusListener.PLAY_START, NodeStatusListener.PLAY_DONE), statuses);
+
+        Mp3CachePlayNode single = new Mp3CachePlayNode("single", new ArrayList<>(List.of(pcm(4, 9))), false);
+        assertEquals(9, sample(single.getData(), 0));
+        assertNull(single.getData());
+        assertNull(new Mp3CachePlayNode("empty", new ArrayList<>(), false).getData());
 
         statuses.clear();
         Mp3CachePlayNode loop = new Mp3CachePlayNode("loop", frames, true);
@@ -144,10 +152,10 @@ public class MixNodesTest {
         assertEquals(List.of(NodeStatusListener.PLAY_START), statuses);
     }
 
-    @Test
-    public void mp3NodeDecodesItsFileAndEndsOneFrameBeforeTheListEnd() throws Exception {
+    private final List<byte[]> decoded = new CopyOnWriteArrayList<>();
+
+    private Mp3PlayNode voiceNode() throws Exception {
         Host.media("stubs/host/voice.wav");
-        List<byte[]> decoded = new ArrayList<>();
         Mp3PlayNode node = new Mp3PlayNode("file", "stubs/host/voice.wav", false);
         node.setStatusListener(new NodeStatusListener() {
             @Override
@@ -160,18 +168,60 @@ public class MixNodesTest {
                 decoded.addAll(decodeList);
             }
         });
-        node.startPlay();
+        return node;
+    }
+
+    private void awaitDecoded() throws InterruptedException {
         for (int i = 0; i < 500 && decoded.isEmpty(); i++) {
             Thread.sleep(10);
         }
-        // 2 s of 16 kHz mono resampled to 44.1 kHz: 100 chunks of 20 ms.
+        Thread.sleep(100);
+        // 2 s of 16 kHz mono resampled to 44.1 kHz: 100 chunks of 20 ms, decoded once.
         assertEquals(100, decoded.size(), 1);
+    }
+
+    @Test
+    public void mp3NodeDecodesItsFileOnceAndPlaysEveryChunk() throws Exception {
+        voiceNode().startPlay();
+        awaitDecoded();
+        List<byte[]> once = new ArrayList<>(decoded);
+        decoded.clear();
+        Mp3PlayNode node = voiceNode();
+        node.startPlay();
+        node.startPlay();
+        awaitDecoded();
+        for (int i = 0; i < once.size(); i++) {
+            assertArrayEquals(once.get(i), decoded.get(i));
+        }
         int played = 0;
         while (node.getData() != null) {
             played++;
         }
-        assertEquals(decoded.size() - 1, played);
+        assertEquals(decoded.size(), played);
         assertEquals(List.of(NodeStatusListener.PLAY_START, NodeStatusListener.PLAY_DONE), statuses);
+    }
+
+    @Test
+    public void mp3NodeStoppedWhileDecodingDecodesAgainWhenStarted() throws Exception {
+        Mp3PlayNode node = voiceNode();
+        node.startPlay();
+        node.stop();
+        node.startPlay();
+        awaitDecoded();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void decodedFilesCacheByTheirBytes() throws Exception {
+        Field cache = AudioMixCore.class.getDeclaredField("mMp3AudioCache");
+        cache.setAccessible(true);
+        ArrayList<byte[]> frames = new ArrayList<>();
+        for (int i = 0; i < 50000; i++) {
+            frames.add(new byte[2]);
+        }
+        LruCache<String, ArrayList<byte[]>> lru = (LruCache<String, ArrayList<byte[]>>) cache.get(new AudioMixCore());
+        lru.put("long.mp3", frames);
+        assertEquals(100000, lru.size());
     }
 
 }

@@ -1,6 +1,7 @@
 package cn.fs.aienglish.utils.call.record;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import cn.fs.aienglish.utils.call.record.node.AudioWriteNode;
 
@@ -29,5 +30,21 @@ public class AudioWriteNodeTest {
         Thread.sleep(300);
         File pcm = new File(node.stopSaveFile());
         assertArrayEquals(expected.toByteArray(), Files.readAllBytes(pcm.toPath()));
+    }
+
+    @Test
+    public void chunksStillQueuedAtStopAreWrittenToTheirOwnRecording() throws Exception {
+        AudioWriteNode node = new AudioWriteNode();
+        node.startSaveFile();
+        for (int i = 0; i < 200; i++) {
+            node.writeAudio(new byte[640]);
+        }
+        File pcm = new File(node.stopSaveFile());
+        assertEquals(200 * 640, pcm.length());
+        Thread.sleep(5);
+        node.startSaveFile();
+        node.writeAudio(new byte[640]);
+        Thread.sleep(300);
+        assertEquals(640, new File(node.stopSaveFile()).length());
     }
 }

@@ -35,8 +35,8 @@ public class AudioCollectCore {
 
     private void initConfig() {
         mAudioRecord = new AudioRecord(AUDIO_SOURCE, AUDIO_SAMPLERATE, AUDIO_CHANNEL_CONFIG, AUDIO_FORMAT, mBufferSizeInBytes);
-        // Construction failure is only logged, so start() still goes on to startRecording() on an
-        // uninitialized recorder.
+        // Construction failure is logged here; start() then releases the recorder and does not
+        // start capturing.
         if (mAudioRecord.getState() == AudioRecord.STATE_UNINITIALIZED) {
             FsLog.e("failed to init audio collect.");
         }
@@ -45,6 +45,11 @@ public class AudioCollectCore {
     public void start() {
         FsLog.d("start collect audio.");
         initConfig();
+        if (mAudioRecord.getState() == AudioRecord.STATE_UNINITIALIZED) {
+            mAudioRecord.release();
+            mAudioRecord = null;
+            return;
+        }
         // The flag is set before the thread starts so that the read loop does not exit on its
         // first check.
         mIsRecording = true;

@@ -58,9 +58,9 @@ public class AudioMixCore {
 
     public AudioMixCore() {
         if (mMp3AudioCache == null) {
-            // The cache limit is one eighth of max heap, but sizeOf returns the square of the
-            // frame count, not bytes, so the limit is in those units: for example, 3000 frames
-            // count as 9,000,000.
+            // The cache limit is one eighth of max heap in bytes, and sizeOf counts a list's bytes
+            // as its frame count times the length of its first frame (every decoded frame has the
+            // same length).
             final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 8);
             mMp3AudioCache =
                     new LruCache<String, ArrayList<byte[]>>(maxMemory) {
@@ -69,7 +69,7 @@ public class AudioMixCore {
                             if (value.size() == 0) {
                                 return 0;
                             }
-                            return value.size() * value.size();
+                            return value.size() * value.get(0).length;
                         }
                     };
         }
@@ -312,11 +312,14 @@ public class AudioMixCore {
                 if (!mAllowInput) {
                     return;
                 }
-                if (!mInputPlayNodeMaps.containsKey(identifier)) {
-                    InputPlayNode node = new InputPlayNode(identifier);
+                // The node is looked up once, so a map cleared by disableMix on another thread
+                // meanwhile cannot turn the lookup into null.
+                InputPlayNode node = mInputPlayNodeMaps.get(identifier);
+                if (node == null) {
+                    node = new InputPlayNode(identifier);
                     mInputPlayNodeMaps.put(identifier, node);
                 }
-                mInputPlayNodeMaps.get(identifier).putAudio(buffer, bufLen);
+                node.putAudio(buffer, bufLen);
             }
         });
     }
@@ -325,10 +328,11 @@ public class AudioMixCore {
         getAudioMixThread().schedule(new Action0() {
             @Override
             public void call() {
-                if (!mInputPlayNodeMaps.containsKey(identifier)) {
+                InputPlayNode node = mInputPlayNodeMaps.get(identifier);
+                if (node == null) {
                     return;
                 }
-                mInputPlayNodeMaps.get(identifier).setVolume(volumeMultiplier);
+                node.setVolume(volumeMultiplier);
             }
         });
     }
@@ -338,8 +342,9 @@ public class AudioMixCore {
     }
 
     public void clearMp3Audio() {
-        for (String key : mAllNodeMaps.keySet()) {
-            mAllNodeMaps.get(key).stop();
+        // Values are walked directly, so a node that removes itself meanwhile is not looked up.
+        for (BaseNode node : mAllNodeMaps.values()) {
+            node.stop();
         }
         mAllNodeMaps.clear();
     }

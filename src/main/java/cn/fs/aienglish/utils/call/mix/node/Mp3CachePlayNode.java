@@ -24,9 +24,8 @@ public class Mp3CachePlayNode extends BaseNode {
             return null;
         }
 
-        // Playback ends one entry before the end of the list, so the last cached entry is never
-        // returned.
-        if(playDataIndex+2==mMp3CacheAudioList.size()){
+        // Playback ends once the last cached entry has been returned; an empty list ends at once.
+        if(playDataIndex+1>=mMp3CacheAudioList.size()){
             // A looping node starts again at index 0 and never sends PLAY_DONE.
             if(!mIsLoop){
                 playDone=true;

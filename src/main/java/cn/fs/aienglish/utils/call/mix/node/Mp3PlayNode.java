@@ -73,20 +73,39 @@ public class Mp3PlayNode extends BaseNode {
     boolean playDone = false;
     boolean sawOutputEOS = false;
 
+    private Thread mDecodeThread;
+
     /**
-     * A second call only rewinds playback once decoding has finished; before that each call starts
-     * another decode thread. It always returns -1.
+     * A second call only rewinds playback once decoding has finished. A decode still running is
+     * kept; one that stop ended early is waited for and started again from the beginning. It
+     * always returns -1.
      */
-    public int startPlay() {
+    public synchronized int startPlay() {
         playDataIndex = -1;
         playDone = false;
-        if (!decodeDone) {
-            new Thread(new Runnable() {
+        if (!decodeDone && (mDecodeThread == null || sawOutputEOS)) {
+            if (mDecodeThread != null) {
+                try {
+                    mDecodeThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            sawInputEOS = false;
+            sawOutputEOS = false;
+            mDecodeAudioList.clear();
+            m20msAudioCacheBytes = null;
+            mDecodeThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    decode();
+                    // A decode that cannot run at all ends playback instead of leaving getData
+                    // waiting for chunks.
+                    if (!decode()) {
+                        decodeDone = true;
+                    }
                 }
-            }).start();
+            });
+            mDecodeThread.start();
         }
         return -1;
     }
@@ -131,8 +150,10 @@ public class Mp3PlayNode extends BaseNode {
             return false;
         }
 
+        MediaExtractor extractor = null;
+        MediaCodec codec = null;
         try {
-            MediaExtractor extractor = new MediaExtractor();
+            extractor = new MediaExtractor();
             if (file != null) {
                 extractor.setDataSource(mAudioPath);
             } else {
@@ -167,7 +188,7 @@ public class Mp3PlayNode extends BaseNode {
                 }
 
             }
-            MediaCodec codec = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
+            codec = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
             codec.configure(format, null, null, 0);
             codec.start();
 
@@ -230,37 +251,36 @@ public class Mp3PlayNode extends BaseNode {
                         } else {
                             len = mFsResample.resample_do(mInput, mOutput, mInput.remaining());
                         }
-                        // A call to the resampler that yields no bytes adds nothing and the chunk
-                        // step is skipped.
-                        if (len <= 0) {
-                            continue;
-                        }
-                        // Same 20 ms chunking as InputPlayNode: leftover bytes carry into the next
-                        // buffer and whole 1764-byte pieces are added to the list.
-                        int len1 = m20msAudioCacheBytes == null ? 0 : m20msAudioCacheBytes.length;
-                        byte[] newAudioBytes = new byte[len1 + len];
-                        if (len1 > 0) {//only if len>0 we need to add cache bytes
-                            System.arraycopy(m20msAudioCacheBytes, 0, newAudioBytes, 0, m20msAudioCacheBytes.length);
-                        }
-                        // Reads through array() and arrayOffset(), so mOutput must expose a
-                        // backing array.
-                        System.arraycopy(mOutput.array(), mOutput.arrayOffset(), newAudioBytes, len1, len);
-                        int count = newAudioBytes.length / PER_AUDIO_CACHE_LENGTH;//use this number to crop original byte audios
-                        if (count == 0) {//not enough 1764 bytes
-                            m20msAudioCacheBytes = new byte[newAudioBytes.length];
-                            System.arraycopy(newAudioBytes, 0, m20msAudioCacheBytes, 0, newAudioBytes.length);
-                        } else {
-                            for (int i = 0; i < count; i++) {
-                                byte[] audioPart = new byte[PER_AUDIO_CACHE_LENGTH];
-                                System.arraycopy(newAudioBytes, i * PER_AUDIO_CACHE_LENGTH, audioPart, 0, audioPart.length);
-                                mDecodeAudioList.add(audioPart);
+                        // A call to the resampler that yields no bytes adds no chunk; the output buffer
+                        // is still released and checked for the end flag below.
+                        if (len > 0) {
+                            // Same 20 ms chunking as InputPlayNode: leftover bytes carry into the next
+                            // buffer and whole 1764-byte pieces are added to the list.
+                            int len1 = m20msAudioCacheBytes == null ? 0 : m20msAudioCacheBytes.length;
+                            byte[] newAudioBytes = new byte[len1 + len];
+                            if (len1 > 0) {//only if len>0 we need to add cache bytes
+                                System.arraycopy(m20msAudioCacheBytes, 0, newAudioBytes, 0, m20msAudioCacheBytes.length);
                             }
-                            int left = newAudioBytes.length - count * PER_AUDIO_CACHE_LENGTH;
-                            if (left > 0) {
-                                m20msAudioCacheBytes = new byte[left];
-                                System.arraycopy(newAudioBytes, count * PER_AUDIO_CACHE_LENGTH, m20msAudioCacheBytes, 0, m20msAudioCacheBytes.length);
+                            // Reads through array() and arrayOffset(), so mOutput must expose a
+                            // backing array.
+                            System.arraycopy(mOutput.array(), mOutput.arrayOffset(), newAudioBytes, len1, len);
+                            int count = newAudioBytes.length / PER_AUDIO_CACHE_LENGTH;//use this number to crop original byte audios
+                            if (count == 0) {//not enough 1764 bytes
+                                m20msAudioCacheBytes = new byte[newAudioBytes.length];
+                                System.arraycopy(newAudioBytes, 0, m20msAudioCacheBytes, 0, newAudioBytes.length);
                             } else {
-                                m20msAudioCacheBytes = null;
+                                for (int i = 0; i < count; i++) {
+                                    byte[] audioPart = new byte[PER_AUDIO_CACHE_LENGTH];
+                                    System.arraycopy(newAudioBytes, i * PER_AUDIO_CACHE_LENGTH, audioPart, 0, audioPart.length);
+                                    mDecodeAudioList.add(audioPart);
+                                }
+                                int left = newAudioBytes.length - count * PER_AUDIO_CACHE_LENGTH;
+                                if (left > 0) {
+                                    m20msAudioCacheBytes = new byte[left];
+                                    System.arraycopy(newAudioBytes, count * PER_AUDIO_CACHE_LENGTH, m20msAudioCacheBytes, 0, m20msAudioCacheBytes.length);
+                                } else {
+                                    m20msAudioCacheBytes = null;
+                                }
                             }
                         }
                     }
@@ -287,10 +307,19 @@ public class Mp3PlayNode extends BaseNode {
             e.printStackTrace();
             return false;
         } finally {
-            // The pipe is closed on every exit from the try block, whether decoding ends or an
-            // IOException is thrown.
+            // The codec, the extractor, the pipe and an asset's descriptor are released on every
+            // exit from the try block, whether decoding ends or an IOException is thrown.
+            if (codec != null) {
+                codec.release();
+            }
+            if (extractor != null) {
+                extractor.release();
+            }
             try {
                 mMp3PipedOutputStream.close();
+                if (afd != null) {
+                    afd.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -334,9 +363,10 @@ public class Mp3PlayNode extends BaseNode {
             return null;
         }
         // Once decoding is done the full list is known and playback follows the same end-and-loop
-        // rules as Mp3CachePlayNode.
+        // rules as Mp3CachePlayNode: it ends after the last chunk, also one already handed out
+        // while decoding ran.
         if (decodeDone) {
-            if(playDataIndex+2==mDecodeAudioList.size()){
+            if(playDataIndex+1>=mDecodeAudioList.size()){
                 if(!mIsLoop){
                     playDone=true;
                     if(getStatusListener()!=null){

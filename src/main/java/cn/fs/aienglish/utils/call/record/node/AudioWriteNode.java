@@ -113,11 +113,16 @@ public class AudioWriteNode {
 
     public String stopSaveFile() {
 
-        // Stopping under mLock means no write is in progress once the flag is cleared, but chunks
-        // still queued at that moment are never written.
+        // Stopping under mLock means no write is in progress once the flag is cleared. Chunks
+        // still queued at that moment are written before the path is returned, so the file is
+        // complete and a later recording starts from an empty queue.
         synchronized (mLock) {
 
             mIsRecieve = false;
+            byte[] audio;
+            while ((audio = mSaveToFileQueue.poll()) != null) {
+                writeAudioFile(mCurrentFilePath, audio);
+            }
 
             if (mSaveToFileThread != null) {
 
