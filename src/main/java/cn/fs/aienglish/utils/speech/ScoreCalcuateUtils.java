@@ -171,9 +171,10 @@ public class ScoreCalcuateUtils {
 
     private Subscription mReloadScoreCalcuateListRxSub;
     private void reloadScoreCalcuateList(){
-        // A non-null subscription means a fetch is in flight; this keeps repeated misses from
-        // stacking requests.
-        if(mReloadScoreCalcuateListRxSub != null)
+        // A live subscription means a fetch is in flight; this keeps repeated misses from stacking
+        // requests. One that already finished does not block, even if the reply came before the
+        // field was set.
+        if(mReloadScoreCalcuateListRxSub != null && !mReloadScoreCalcuateListRxSub.isUnsubscribed())
             return;
 
         mReloadScoreCalcuateListRxSub = mFsApi.getAppConfig(getUserToken(), "ym_android", getVersionName(),

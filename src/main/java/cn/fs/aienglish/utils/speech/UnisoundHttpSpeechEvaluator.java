@@ -46,10 +46,10 @@ public class UnisoundHttpSpeechEvaluator {
     private ConcurrentLinkedQueue<byte[]> mAudioQueue;
     private byte[] mSoundBytes;
     private Object mWriteBufferObj = new Object();
-    private boolean mRecordAudioDone = false;
+    private volatile boolean mRecordAudioDone = false;
     private Object mRecordObject = new Object();
-    private boolean mPerformDetailDone = false;
-    private boolean mAllDone = false;
+    private volatile boolean mPerformDetailDone = false;
+    private volatile boolean mAllDone = false;
     private String mText = "";
     private Callback mHttpScoreCallback;
 
@@ -231,6 +231,9 @@ public class UnisoundHttpSpeechEvaluator {
                     @Override
                     public void call(Long aLong) {
                         FsLog.d("convertAudioToMp3->after:{}", aLong);
+                        // The session's callback is taken with its audio, so a reply that comes
+                        // back after stop() and a new start() is not reported to the new session.
+                        final Callback callback = mHttpScoreCallback;
                         byte[] soundBytes = new byte[0];
                         synchronized (mWriteBufferObj) {
                             if (mSoundBytes != null) {
@@ -254,9 +257,12 @@ public class UnisoundHttpSpeechEvaluator {
                         final String dstAudioFilePath = extDir.getAbsolutePath()
                                 + File.separator + DATE_FORMAT.format(new Date()) + ".mp3";
 
-                        String srcAudioFilePath = writePcmBufferIntoSdcard(soundBytes);
+                        final String srcAudioFilePath = writePcmBufferIntoSdcard(soundBytes);
+                        if (srcAudioFilePath == null) {
+                            return;
+                        }
                         // Conversion is asynchronous; httpEval runs from the listener once the MP3
-                        // file is written.
+                        // file is written, and the PCM file is then deleted.
                         Mp3ConverterUtils.getInstance().convertPcmToMp3(srcAudioFilePath, dstAudioFilePath,
                                 16000,
                                 1,
@@ -265,7 +271,8 @@ public class UnisoundHttpSpeechEvaluator {
                                     @Override
                                     public void onConverterFinish() {
                                         FsLog.d("convertAudioToMp3->finish. {}", dstAudioFilePath);
-                                        httpEval(dstAudioFilePath, mText);
+                                        new File(srcAudioFilePath).delete();
+                                        httpEval(dstAudioFilePath, mText, callback);
                                     }
                                 });
                     }
@@ -274,16 +281,15 @@ public class UnisoundHttpSpeechEvaluator {
     }
 
     /**
-     * Files are named by timestamp to the millisecond and never deleted here; two writes in the
-     * same millisecond share a name and the later one overwrites.
+     * Files are named by timestamp to the millisecond; two writes in the same millisecond share a
+     * name and the later one overwrites.
      */
     private String writePcmBufferIntoSdcard(byte[] buffer){
         File extDir = FsApplication.getContext().getExternalFilesDir(PCM_BUFFER_FOLDER);
         if (!extDir.exists()) {
             extDir.mkdir();
         }
-        // On a write failure the path is still returned, so the converter may receive a missing or
-        // partial file.
+        // On a write failure null is returned, so no missing or partial file is converted.
         String pcmFilePath = extDir.getAbsolutePath() + File.separator + DATE_FORMAT.format(new Date());
         FsLog.d("writePcmBufferIntoSdcard->path:{}", pcmFilePath);
 
@@ -294,8 +300,10 @@ public class UnisoundHttpSpeechEvaluator {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            pcmFilePath = null;
         } catch (IOException e) {
             e.printStackTrace();
+            pcmFilePath = null;
         }finally{
             if(fos != null){
                 try {
@@ -309,7 +317,7 @@ public class UnisoundHttpSpeechEvaluator {
         return pcmFilePath;
     }
 
-    private void httpEval(String filePath, String text){
+    private void httpEval(String filePath, String text, final Callback callback){
         final File mp3AudioFile = new File(filePath);
         String requestId = UUID.randomUUID().toString();
         MultipartBody mMultipartBody = new MultipartBody.Builder()
@@ -337,14 +345,16 @@ public class UnisoundHttpSpeechEvaluator {
                     public void onError(Throwable e) {
                         // A failed request is only logged; the next tick sends again.
                         FsLog.e(e);
+                        mp3AudioFile.delete();
                     }
 
                     @Override
                     public void onNext(HivoiceEvalRespMsg hivoiceEvalRespMsg) {
                         FsLog.d("receive hivoice api...");
+                        mp3AudioFile.delete();
                         if(hivoiceEvalRespMsg != null){
                             FsLog.d("receive hivoice api not null");
-                            if(mHttpScoreCallback != null){
+                            if(mHttpScoreCallback != null && mHttpScoreCallback == callback){
                                 FsLog.d("callback not null");
                                 // Only a mapped score above 70 ends the session and reports it;
                                 // lower scores are dropped and the next tick sends newer audio.

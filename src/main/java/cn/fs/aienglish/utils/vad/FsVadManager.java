@@ -18,8 +18,8 @@ public class FsVadManager {
 
     private ConcurrentLinkedQueue<byte[]> mAudioFrameQueue;
     private Thread powerCountThread;
-    private boolean mIsRecieve = false;
-    private boolean mIsStop = false;
+    private volatile boolean mIsRecieve = false;
+    private volatile boolean mIsStop = false;
 
     private int voiceFrameNum = 0;
     private int silenceFrameNum = 0;
