@@ -199,9 +199,13 @@ public class UnisoundHttpSpeechEvaluator {
                             + File.separator + DATE_FORMAT.format(new Date()) + ".mp3";
 
                     String srcAudioFilePath = writePcmBufferIntoSdcard(soundBytes);
-                    // 将 pcm 编码为 mp3
-                    Mp3Converter.init(16000, 1, 0, 16000, 32, 7);
-                    Mp3Converter.convertMp3(srcAudioFilePath, dstAudioFilePath);
+                    // 将 pcm 编码为 mp3; a PCM file that could not be written is not converted, and
+                    // one that was is deleted once converted
+                    if (srcAudioFilePath != null) {
+                        Mp3Converter.init(16000, 1, 0, 16000, 32, 7);
+                        Mp3Converter.convertMp3(srcAudioFilePath, dstAudioFilePath);
+                        new File(srcAudioFilePath).delete();
+                    }
                     FsLog.d("convertAudioToMp3->finish. {}", dstAudioFilePath);
                 }
                 try {
