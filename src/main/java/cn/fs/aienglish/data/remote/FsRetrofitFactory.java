@@ -150,8 +150,6 @@ public class FsRetrofitFactory {
             "yingyongbao", "RE");
     }
 
-    private Vector<String> vector = null;
-
     // 通过 HttpDNS 解析域名，多个 IP 以 ";" 分隔
     private Vector<String> WGGetHostByName(String domain) {
         String domainIp = MSDKDnsResolver.getInstance().getAddrByName(domain);
