@@ -42,8 +42,9 @@ public abstract class LessonTestBase {
         for (int i = 0; i < 100 && TIMManager.getInstance().getLoginUser() != null; i++) {
             Thread.sleep(10);
         }
-        // Logs out for the next test also where the teardown did not get that far.
-        FsiLvbInitManager.getInstance().logoutILvbIm();
+        // Logs out for the next test also where the teardown did not get that far, on the main
+        // thread, where the teardown chain stops the same context.
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(FsiLvbInitManager.getInstance()::logoutILvbIm);
         Thread.sleep(50);
     }
 

@@ -129,20 +129,25 @@ public class QuizServiceTest extends LessonTestBase {
         List<Object> input = (List<Object>) listeners.get(FsILvbSDK.getInstance().getAudioEngine());
 
         String first = quiz.startParagraphRecordAudio(1);
+        long firstStart = System.currentTimeMillis();
         Host.mic(VOICE);
         Thread.sleep(500);
         String second = quiz.startParagraphRecordAudio(2);
+        long secondStart = System.currentTimeMillis();
         Thread.sleep(500);
         assertEquals(1, input.size());
         quiz.stopParagraphRecordAudio(first);
+        double firstRecorded = (System.currentTimeMillis() - firstStart) / 1000.0;
         String firstReply = await("CocosQuizService.onParagraphAudioRecord(1, 200, record audio success, " + first + ", ");
         assertEquals(1, input.size());
         Thread.sleep(500);
         quiz.stopParagraphRecordAudio(second);
+        double secondRecorded = (System.currentTimeMillis() - secondStart) / 1000.0;
         String secondReply = await("CocosQuizService.onParagraphAudioRecord(2, 200, record audio success, " + second + ", ");
         assertEquals(0, input.size());
-        assertEquals(1.0, seconds(firstReply), 0.15);
-        assertEquals(1.0, seconds(secondReply), 0.15);
+        // Each recording holds what was said from its own start to its own stop.
+        assertEquals(firstRecorded, seconds(firstReply), 0.15);
+        assertEquals(secondRecorded, seconds(secondReply), 0.15);
 
         quiz.stopParagraphRecordAudio("never-started");
         assertNull(CocosNatives.await("CocosQuizService.onParagraphAudioRecord(", 1000));
