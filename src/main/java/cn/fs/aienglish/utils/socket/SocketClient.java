@@ -82,6 +82,9 @@ public class SocketClient {
                     listener.callback(200, "connect success");
                     try {
                         channelFuture.channel().closeFuture().sync();
+                        // The closed connection's own group is shut down; the field may already
+                        // hold a newer connection's group.
+                        b.config().group().shutdownGracefully();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                         group.shutdownGracefully();

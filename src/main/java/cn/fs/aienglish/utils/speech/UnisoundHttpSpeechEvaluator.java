@@ -46,6 +46,8 @@ public class UnisoundHttpSpeechEvaluator {
     private ConcurrentLinkedQueue<byte[]> mAudioQueue;
     private byte[] mSoundBytes;
     private Object mWriteBufferObj = new Object();
+    // Guards the record loop's exit against a start() that would reuse the exiting loop.
+    private Object mRecordLoopObj = new Object();
     private volatile boolean mRecordAudioDone = false;
     private Object mRecordObject = new Object();
     private volatile boolean mPerformDetailDone = false;
@@ -82,18 +84,21 @@ public class UnisoundHttpSpeechEvaluator {
             mSoundBytes = null;
         }
         mAudioQueue.clear();
-        mAllDone = false;
-        mRecordAudioDone = false;
         // The record loop is reused when already running; it only exits after stop(), so a start()
-        // without an earlier stop() keeps the same loop.
-        if(mRecordAudioRxSub == null) {
-            mRecordAudioRxSub = getRecordAudioThread().schedule(new Action0() {
-                @Override
-                public void call() {
-                    audioRunnable.run();
-                }
-            });
-            RxSubscriptions.add(mRecordAudioRxSub);
+        // without an earlier stop() keeps the same loop. Under the loop's lock, either the old loop
+        // sees mAllDone cleared and goes on, or it has exited and a new one is scheduled.
+        synchronized (mRecordLoopObj) {
+            mAllDone = false;
+            mRecordAudioDone = false;
+            if(mRecordAudioRxSub == null) {
+                mRecordAudioRxSub = getRecordAudioThread().schedule(new Action0() {
+                    @Override
+                    public void call() {
+                        audioRunnable.run();
+                    }
+                });
+                RxSubscriptions.add(mRecordAudioRxSub);
+            }
         }
         mPerformDetailDone = false;
         // Only one polling chain runs at a time; stop() removes it so the next start() builds a
@@ -132,9 +137,16 @@ public class UnisoundHttpSpeechEvaluator {
             while(true){
                 audioBuffer = mAudioQueue.poll();
                 if(audioBuffer == null){
-                    if(mAllDone){
-                        FsLog.d("audioRunnable will break...");
-                        break;
+                    synchronized (mRecordLoopObj) {
+                        if(mAllDone){
+                            FsLog.d("audioRunnable will break...");
+                            mRecordAudioDone = true;
+                            if(mRecordAudioRxSub != null){
+                                RxSubscriptions.remove(mRecordAudioRxSub);
+                                mRecordAudioRxSub = null;
+                            }
+                            break;
+                        }
                     }
                 }else{
                     synchronized (mWriteBufferObj){
@@ -164,11 +176,6 @@ public class UnisoundHttpSpeechEvaluator {
                         FsLog.d("copy data to soundbytes,buffer length:{}", mSoundBytes.length);
                     }
                 }
-            }
-            mRecordAudioDone = true;
-            if(mRecordAudioRxSub != null){
-                RxSubscriptions.remove(mRecordAudioRxSub);
-                mRecordAudioRxSub = null;
             }
         }
     };

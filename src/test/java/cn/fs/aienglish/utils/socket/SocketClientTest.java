@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import cn.fs.aienglish.data.local.UserInfoHelper;
 import cn.fs.aienglish.utils.socket.protocal.Protocols;
 
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelFuture;
 import io.netty.channel.embedded.EmbeddedChannel;
 import io.netty.handler.timeout.IdleStateEvent;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -63,6 +66,18 @@ public class SocketClientTest {
         client.disconnect(listener);
         assertTrue(answer().startsWith("200 "));
         assertNotNull(StubServers.awaitCommand("EXIT_CLASS_ROOM u1 {\"lessonLid\":\"lesson-1\"", 5000));
+    }
+
+    @Test
+    public void aClosedConnectionStopsItsThreads() throws Exception {
+        SocketClient client = SocketClient.getInstence();
+        client.init("127.0.0.1", StubServers.socketPort(), "u1", "token-1", listener);
+        assertEquals("200 connect success", answer());
+        Field future = SocketClient.class.getDeclaredField("channelFuture");
+        future.setAccessible(true);
+        Channel channel = ((ChannelFuture) future.get(client)).channel();
+        channel.close();
+        assertTrue(channel.eventLoop().parent().awaitTermination(10, TimeUnit.SECONDS));
     }
 
     @Test

@@ -114,6 +114,10 @@ public class AudioRecordCore {
 
         //停止录音
         String filePath = audioWriteNode.stopSaveFile();
+        if (filePath == null) {
+            listener.onRecordError(1, "write audio file error");
+            return;
+        }
         // Both paths come from the current time at second resolution, so the mp3 name is taken at
         // stop time and differs from the pcm name taken at start.
         String mp3FilePath = audioWriteNode.getOutputAudioFilePath(AudioWriteNode.MP3);

@@ -2,6 +2,8 @@ package cn.fs.aienglish.utils.call.record;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import cn.fs.aienglish.utils.call.record.node.AudioWriteNode;
 
@@ -46,5 +48,21 @@ public class AudioWriteNodeTest {
         node.writeAudio(new byte[640]);
         Thread.sleep(300);
         assertEquals(640, new File(node.stopSaveFile()).length());
+    }
+
+    @Test
+    public void aRecordingWithAChunkThatCouldNotBeWrittenGivesNoFile() throws Exception {
+        AudioWriteNode node = new AudioWriteNode();
+        // A file where the recordings' folder belongs makes every write fail.
+        File folder = new File(node.getOutputAudioFilePath(AudioWriteNode.PCM)).getParentFile();
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        try {
+            node.startSaveFile();
+            node.writeAudio(new byte[640]);
+            assertNull(node.stopSaveFile());
+        } finally {
+            folder.delete();
+        }
     }
 }

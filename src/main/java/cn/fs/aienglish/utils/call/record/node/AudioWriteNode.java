@@ -25,6 +25,8 @@ public class AudioWriteNode {
 
 
     private boolean mIsRecieve = false;
+    // Set when a chunk could not be written, so the recording is known to be incomplete.
+    private boolean mWriteFailed = false;
     private final Object mLock = new Object();
 
     private String mCurrentFilePath;
@@ -55,6 +57,7 @@ public class AudioWriteNode {
 
         mCurrentFilePath = getOutputAudioFilePath(PCM);
         mIsRecieve = true;
+        mWriteFailed = false;
 
         // Drains the queue into the pcm file until stopped or interrupted
         mSaveToFileThread = new Thread(new Runnable() {
@@ -92,7 +95,9 @@ public class AudioWriteNode {
                                 if (audio.length > 640 * 2) {
                                     FsLog.e(log, "audio put too big {}", audio.length);
                                 }
-                                writeAudioFile(mCurrentFilePath, audio);
+                                if (writeAudioFile(mCurrentFilePath, audio) != 0) {
+                                    mWriteFailed = true;
+                                }
                             } else {
                                 FsLog.e("audio is null ,path " + mCurrentFilePath);
                             }
@@ -121,7 +126,9 @@ public class AudioWriteNode {
             mIsRecieve = false;
             byte[] audio;
             while ((audio = mSaveToFileQueue.poll()) != null) {
-                writeAudioFile(mCurrentFilePath, audio);
+                if (writeAudioFile(mCurrentFilePath, audio) != 0) {
+                    mWriteFailed = true;
+                }
             }
 
             if (mSaveToFileThread != null) {
@@ -131,7 +138,12 @@ public class AudioWriteNode {
             }
         }
 
-
+        // A recording with a chunk that could not be written is incomplete: its file is deleted
+        // and no path is returned.
+        if (mWriteFailed) {
+            new File(mCurrentFilePath).delete();
+            return null;
+        }
         return mCurrentFilePath;
     }
 
