@@ -115,16 +115,28 @@ public class Host {
         MIC.clear();
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             private byte[] mPending = new byte[0];
+            private final long mStart = System.currentTimeMillis();
+            private long mRead;
 
-            /** A blocking read fills the buffer in real time: the WAV's frames, else 20 ms of silence. */
+            /**
+             * A blocking read fills the buffer in real time: the WAV's frames, else 20 ms of
+             * silence, given only once the audio read so far is behind the clock, so a late WAV
+             * frame adds no time.
+             */
             @Override
             public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
                 int filled = 0;
+                int silence = record.getSampleRate() / 50 * 2;
                 while (filled < size) {
                     if (mPending.length == 0) {
                         try {
                             byte[] frame = MIC.poll(20, TimeUnit.MILLISECONDS);
-                            mPending = frame == null ? new byte[record.getSampleRate() / 50 * 2] : frame;
+                            long due = (System.currentTimeMillis() - mStart) * record.getSampleRate() / 1000 * 2;
+                            if (frame == null && mRead + silence > due) {
+                                continue;
+                            }
+                            mPending = frame == null ? new byte[silence] : frame;
+                            mRead += mPending.length;
                         } catch (InterruptedException e) {
                             Thread.currentThread().interrupt();
                             return filled;

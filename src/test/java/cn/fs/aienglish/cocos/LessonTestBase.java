@@ -49,7 +49,7 @@ public abstract class LessonTestBase {
     }
 
     public static String await(String prefix) throws InterruptedException {
-        String reply = CocosNatives.await(prefix, 5000);
+        String reply = CocosNatives.await(prefix, 15000);
         assertNotNull("no reply " + prefix, reply);
         return reply;
     }

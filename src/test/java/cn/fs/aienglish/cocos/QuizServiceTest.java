@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import cn.fs.aienglish.Constants;
 import cn.fs.aienglish.qcloud.ilvb.FsILvbSDK;
 
@@ -93,14 +95,20 @@ public class QuizServiceTest extends LessonTestBase {
         quiz.stopVad();
     }
 
+    /** The time once the main thread has run what was scheduled on it before, such as a start or stop. */
+    private static long afterMain() {
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> { });
+        return System.currentTimeMillis();
+    }
+
     /** The room's mic hears only what is said; the device's mic also hears the silence after it. */
     private void recordsWhatWasSaid(long ms) throws Exception {
         quiz.startAudioRecord();
-        long start = System.currentTimeMillis();
+        long start = afterMain();
         Host.mic(VOICE);
         Thread.sleep(ms);
         quiz.stopAudioRecord();
-        double recorded = (System.currentTimeMillis() - start) / 1000.0;
+        double recorded = (afterMain() - start) / 1000.0;
         assertEquals(recorded, seconds(await("CocosQuizService.getAudioUrl(200, ")), recorded * 0.1);
     }
 
@@ -129,20 +137,20 @@ public class QuizServiceTest extends LessonTestBase {
         List<Object> input = (List<Object>) listeners.get(FsILvbSDK.getInstance().getAudioEngine());
 
         String first = quiz.startParagraphRecordAudio(1);
-        long firstStart = System.currentTimeMillis();
+        long firstStart = afterMain();
         Host.mic(VOICE);
         Thread.sleep(500);
         String second = quiz.startParagraphRecordAudio(2);
-        long secondStart = System.currentTimeMillis();
+        long secondStart = afterMain();
         Thread.sleep(500);
         assertEquals(1, input.size());
         quiz.stopParagraphRecordAudio(first);
-        double firstRecorded = (System.currentTimeMillis() - firstStart) / 1000.0;
+        double firstRecorded = (afterMain() - firstStart) / 1000.0;
         String firstReply = await("CocosQuizService.onParagraphAudioRecord(1, 200, record audio success, " + first + ", ");
         assertEquals(1, input.size());
         Thread.sleep(500);
         quiz.stopParagraphRecordAudio(second);
-        double secondRecorded = (System.currentTimeMillis() - secondStart) / 1000.0;
+        double secondRecorded = (afterMain() - secondStart) / 1000.0;
         String secondReply = await("CocosQuizService.onParagraphAudioRecord(2, 200, record audio success, " + second + ", ");
         assertEquals(0, input.size());
         // Each recording holds what was said from its own start to its own stop.

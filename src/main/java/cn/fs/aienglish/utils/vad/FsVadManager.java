@@ -61,10 +61,13 @@ public class FsVadManager {
             public void run() {
                 FsLog.d("power count thread is start...");
                 while (mIsRecieve) {
+                    // The stop flag is read before the poll, so a frame written just before stop()
+                    // is found by this poll or the next one.
+                    boolean stopped = mIsStop;
                     byte[] data = mAudioFrameQueue.poll();
                     // After stop(), the thread keeps draining queued frames and only exits once
                     // the queue is empty, so frames written before stop are still evaluated.
-                    if (data == null && mIsStop) {
+                    if (data == null && stopped) {
                         mIsRecieve = false;
                         mListener = null;
                         FsLog.d("power count thread is stop...");
