@@ -95,9 +95,7 @@ public class AudioWriteNode {
                                 if (audio.length > 640 * 2) {
                                     FsLog.e(log, "audio put too big {}", audio.length);
                                 }
-                                if (writeAudioFile(mCurrentFilePath, audio) != 0) {
-                                    mWriteFailed = true;
-                                }
+                                writeAudioFile(mCurrentFilePath, audio);
                             } else {
                                 FsLog.e("audio is null ,path " + mCurrentFilePath);
                             }
@@ -126,9 +124,7 @@ public class AudioWriteNode {
             mIsRecieve = false;
             byte[] audio;
             while ((audio = mSaveToFileQueue.poll()) != null) {
-                if (writeAudioFile(mCurrentFilePath, audio) != 0) {
-                    mWriteFailed = true;
-                }
+                writeAudioFile(mCurrentFilePath, audio);
             }
 
             if (mSaveToFileThread != null) {
@@ -149,7 +145,7 @@ public class AudioWriteNode {
 
     /**
      * Opens, appends and closes the file for every chunk, so each call returns 0 on success and 1
-     * if the write or close failed.
+     * if the write or close failed; a failure also marks the recording as incomplete.
      */
     private int writeAudioFile(String filePath, byte[] data) {
         RandomAccessFile mRandomFile = null;
@@ -192,6 +188,9 @@ public class AudioWriteNode {
             }
         }
 
+        if (result != 0) {
+            mWriteFailed = true;
+        }
         return result;
     }
 
