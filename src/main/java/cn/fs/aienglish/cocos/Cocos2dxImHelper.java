@@ -64,14 +64,13 @@ public class Cocos2dxImHelper implements FsiLvbRoomManager.MessageListener{
         return mMainThreadWorker;
     }
 
-    public void joinImGroup(String groupId) {
-        final String groupID = groupId;
+    public void joinImGroup(final String groupId) {
         // The join request is posted to the Android main thread; its result is posted back to the
         // GL thread by runImCallBack.
         getMainThread().schedule(new Action0() {
             @Override
             public void call() {
-                FsiLvbRoomManager.getInstance().joinIMGroup(groupID, new FsiLvbCallBack() {
+                FsiLvbRoomManager.getInstance().joinIMGroup(groupId, new FsiLvbCallBack() {
                     @Override
                     public void onSuccess() {
                         // 200 is the success code passed up with COCOS_JOIN_IM_SUC; on error the
@@ -102,7 +101,7 @@ public class Cocos2dxImHelper implements FsiLvbRoomManager.MessageListener{
      * @param content 消息内容
      * @param toUid 要发到哪一个ID
      */
-    public void sendImMessage(long oid,int msgType,String content,String toUid) {
+    public void sendImMessage(final long oid,int msgType,String content,String toUid) {
         //通过SDK发送IM消息
         if (msgType == 1) {
             TIMMessage message = new TIMMessage();
@@ -114,14 +113,13 @@ public class Cocos2dxImHelper implements FsiLvbRoomManager.MessageListener{
 
             // oid is passed back unchanged to onImMsgSended, code 0 on success, so native code can
             // match the result to its request.
-            final long callbackObjs = oid;
             FsILvbSDK.getInstance().getConversationEngine().sendC2CMessage(toUid, message, new FsiLvbCallBack() {
                 @Override
                 public void onSuccess() {
                     Cocos2dxHelper.runOnGLThread(new Runnable() {
                         @Override
                         public void run() {
-                            onImMsgSended(callbackObjs, 0, "success");
+                            onImMsgSended(oid, 0, "success");
                         }
                     });
                 }
@@ -131,7 +129,7 @@ public class Cocos2dxImHelper implements FsiLvbRoomManager.MessageListener{
                     Cocos2dxHelper.runOnGLThread(new Runnable() {
                         @Override
                         public void run() {
-                            onImMsgSended(callbackObjs, errCode,errMsg);
+                            onImMsgSended(oid, errCode,errMsg);
                         }
                     });
                 }
@@ -142,14 +140,13 @@ public class Cocos2dxImHelper implements FsiLvbRoomManager.MessageListener{
             customElem.setData(content.getBytes());
             message.addElement(customElem);
 
-            final long callbackObjs = oid;
             FsILvbSDK.getInstance().getConversationEngine().sendGroupMessage(toUid, message, new FsiLvbCallBack() {
                 @Override
                 public void onSuccess() {
                     Cocos2dxHelper.runOnGLThread(new Runnable() {
                         @Override
                         public void run() {
-                            onImMsgSended(callbackObjs, 0, "success");
+                            onImMsgSended(oid, 0, "success");
                         }
                     });
                 }
@@ -159,7 +156,7 @@ public class Cocos2dxImHelper implements FsiLvbRoomManager.MessageListener{
                     Cocos2dxHelper.runOnGLThread(new Runnable() {
                         @Override
                         public void run() {
-                            onImMsgSended(callbackObjs, errCode,errMsg);
+                            onImMsgSended(oid, errCode,errMsg);
                         }
                     });
                 }
@@ -201,7 +198,7 @@ public class Cocos2dxImHelper implements FsiLvbRoomManager.MessageListener{
             switch (elem.getType()) {
                 case Custom: {
                     TIMCustomElem customElem = (TIMCustomElem) elem;
-                    boolean ret = true;
+                    boolean isJson = true;
 
                     try {
                         Gson gson = new Gson();
@@ -210,19 +207,19 @@ public class Cocos2dxImHelper implements FsiLvbRoomManager.MessageListener{
                         // after the value throw, and the payload is treated as binary protobuf.
                         // The parsed value itself is never used.
                         JsonReader reader = new JsonReader(new StringReader(new String(customElem.getData())));
-                        Object jsonInst = gson.getAdapter(Object.class).read(reader);
-                        ret = reader.peek() == JsonToken.END_DOCUMENT;
+                        gson.getAdapter(Object.class).read(reader);
+                        isJson = reader.peek() == JsonToken.END_DOCUMENT;
                     } catch (JsonSyntaxException | IOException ex) {
-                        ret = false;
+                        isJson = false;
                     }
-                    if (ret) {
+                    if (isJson) {
                         FsLog.d("onNewMessage->receiveIm from {},[Custom],[Json]:{}", sender, new String(customElem.getData()));
                     } else {
                         FsLog.d("onNewMessage->receiveIm from {},[Custom],[Protobuf]", sender);
                     }
                     // isBinary is the inverse of the JSON check, so JSON payloads go up as text
                     // with TYPE_JSON (2) and everything else as binary with TYPE_PROTOBUF (1).
-                    onImMsg(customElem.getData(), customElem.getData().length, ret ? false:true,ret ? TYPE_JSON : TYPE_PROTOBUF, sender);
+                    onImMsg(customElem.getData(), customElem.getData().length, !isJson, isJson ? TYPE_JSON : TYPE_PROTOBUF, sender);
                 }
                 break;
                 case Text: {

@@ -65,8 +65,7 @@ public class CocosQuizService {
         }
     };
 
-    public void startHttpEvaluating(String originalText) {
-        final String text = originalText;
+    public void startHttpEvaluating(final String text) {
         getMainThread().schedule(new Action0() {
             @Override
             public void call() {
@@ -181,15 +180,14 @@ public class CocosQuizService {
 
     /**
      * 停止录音
-     * @param mCurrentParagraphRecordFileKey 录音标识
+     * @param key 录音标识
      */
-    public void stopParagraphRecordAudio(String mCurrentParagraphRecordFileKey) {
-        final String key = mCurrentParagraphRecordFileKey;
+    public void stopParagraphRecordAudio(final String key) {
         // Unknown keys are ignored and no callback fires. Entries are never removed, so stopping
         // the same key again issues another stop.
         if (paragraphRecoadCallbackMaps.containsKey(key)) {
 
-            final long finalCallback = paragraphRecoadCallbackMaps.get(key);
+            final long callback = paragraphRecoadCallbackMaps.get(key);
             getMainThread().schedule(new Action0() {
                 @Override
                 public void call() {
@@ -200,7 +198,7 @@ public class CocosQuizService {
                             Cocos2dxHelper.runOnGLThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    onParagraphAudioRecord(finalCallback, 200, "record audio success", key, url);
+                                    onParagraphAudioRecord(callback, 200, "record audio success", key, url);
                                 }
                             });
                         }
@@ -213,7 +211,7 @@ public class CocosQuizService {
                                 public void run() {
                                     // Errors always report code 1; the SDK's code and message are
                                     // dropped.
-                                    onParagraphAudioRecord(finalCallback, 1, "record audio error", key, "");
+                                    onParagraphAudioRecord(callback, 1, "record audio error", key, "");
                                 }
                             });
 
@@ -269,8 +267,7 @@ public class CocosQuizService {
      * @param voiceAdvanceTime 判断说话前需要连续检测到说话的时长，如果出现这段时间内出现间断或特别低的音频则认为没有人说话
      * @param voiceFinishTime  判断说话结束前需要连续检测到不说话的时长，如果在这段时间后还是那么没有说话则认为结束说话了
      */
-    public void startVad(double decibelThreshold,final int voiceAdvanceTime,final int voiceFinishTime) {
-        final double db = decibelThreshold;
+    public void startVad(final double decibelThreshold,final int voiceAdvanceTime,final int voiceFinishTime) {
         getMainThread().schedule(new Action0() {
 
             @Override
@@ -293,7 +290,7 @@ public class CocosQuizService {
 
                     }
                 });
-                mFsVadManager.start(db,voiceAdvanceTime,voiceFinishTime);
+                mFsVadManager.start(decibelThreshold,voiceAdvanceTime,voiceFinishTime);
                 // The flag is set before the mic listener is added, so no frame is dropped between
                 // the two steps.
                 isFsVad = true;
