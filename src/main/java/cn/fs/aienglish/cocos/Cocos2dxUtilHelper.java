@@ -35,6 +35,7 @@ import cn.fs.aienglish.utils.speech.ScoreCalcuateUtils;
 import cn.fs.aienglish.utils.wechat.WechatUtils;
 
 import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -147,7 +148,7 @@ public class Cocos2dxUtilHelper {
                 // Only types 1 (camera) and 2 (microphone) are handled. Any other type schedules a
                 // task that does nothing and never calls back.
                 switch (type) {
-                    case 1:
+                    case PermissionsUtils.CAMERA_TYPE:
                         PermissionsUtils.getInstance().checkCameraPermission(
                                 FsApplication.getContext(), new PermissionsUtils.PermissionCheckListener() {
                                     @Override
@@ -172,7 +173,7 @@ public class Cocos2dxUtilHelper {
                                 }
                         );
                         break;
-                    case 2:
+                    case PermissionsUtils.MIC_TYPE:
                         PermissionsUtils.getInstance().checkRecordAudioPermission(
                                 FsApplication.getContext(), new PermissionsUtils.PermissionCheckListener() {
                                     @Override
@@ -359,12 +360,12 @@ public class Cocos2dxUtilHelper {
             public void call() {
                 FsLog.d("playAudioByPath->path:{},isLoop:{}", path, isLoop);
                 FsCallRoomManager.getInstance().playAudio(identifier, path, isLoop, new NodeStatusListener() {
-                    // Status 2 is reported as playback start and status 1 as playback done. Any
-                    // other status produces no callback.
+                    // PLAY_START is reported as playback start and PLAY_DONE as playback done.
+                    // Any other status produces no callback.
                     @Override
                     public void onStatus(final BaseNode node, final int status) {
                         // 2 开始播放，1 播放结束
-                        if (status == 2) {
+                        if (status == NodeStatusListener.PLAY_START) {
                             FsLog.d("PLAY_START...{}", node.getIdentifier());
                             Cocos2dxHelper.runOnGLThread(new Runnable() {
                                 @Override
@@ -372,7 +373,7 @@ public class Cocos2dxUtilHelper {
                                     onAudioPlayStart(node.getIdentifier());
                                 }
                             });
-                        } else if (status == 1) {
+                        } else if (status == NodeStatusListener.PLAY_DONE) {
                             FsLog.d("PLAY_DONE...{}", node.getIdentifier());
                             Cocos2dxHelper.runOnGLThread(new Runnable() {
                                 @Override
@@ -397,8 +398,7 @@ public class Cocos2dxUtilHelper {
      */
     public String generateAudioIdentifier() {
 
-        String uid = Constants.generateShortUuid();
-        return uid;
+        return Constants.generateShortUuid();
     }
 
     /**
@@ -442,19 +442,19 @@ public class Cocos2dxUtilHelper {
                                     // (cancel), and every other code becomes 1 (error). For
                                     // example, errCode -4 reaches native as code 1 with the
                                     // message "pay error,wx code:-4".
-                                    if (result.errCode == 0) {
+                                    if (result.errCode == BaseResp.ErrCode.ERR_OK) {
                                         onWechatPayResult(callback, 200, "pay success,wx code:" + result.errCode);
-                                    } else if (result.errCode == -1) {
+                                    } else if (result.errCode == BaseResp.ErrCode.ERR_COMM) {
                                         onWechatPayResult(callback, 1, "pay error,wx code:" + result.errCode);
-                                    } else if (result.errCode == -2) {
+                                    } else if (result.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                                         onWechatPayResult(callback, 2, "pay cancel,wx code:" + result.errCode);
-                                    } else if (result.errCode == -3) {
+                                    } else if (result.errCode == BaseResp.ErrCode.ERR_SENT_FAILED) {
                                         onWechatPayResult(callback, 1, "pay error,wx code:" + result.errCode);
-                                    } else if (result.errCode == -4) {
+                                    } else if (result.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
                                         onWechatPayResult(callback, 1, "pay error,wx code:" + result.errCode);
-                                    } else if (result.errCode == -5) {
+                                    } else if (result.errCode == BaseResp.ErrCode.ERR_UNSUPPORT) {
                                         onWechatPayResult(callback, 1, "pay error,wx code:" + result.errCode);
-                                    } else if (result.errCode == -6) {
+                                    } else if (result.errCode == BaseResp.ErrCode.ERR_BAN) {
                                         onWechatPayResult(callback, 1, "pay error,wx code:" + result.errCode);
                                     } else {
                                         onWechatPayResult(callback, 1, "pay error,wx code:" + result.errCode);
@@ -889,7 +889,7 @@ public class Cocos2dxUtilHelper {
             @Override
             public void call() {
                 // Zero hides the status bar and any other value shows it.
-                AppActivity.getActivityInstance().setStatusBarVisible(visible == 0?false:true);
+                AppActivity.getActivityInstance().setStatusBarVisible(visible != 0);
             }
         });
     }
