@@ -32,11 +32,11 @@ public class FsILvbSDK {
     public static FsILvbSDK getInstance(){
         return FsILvbSDKHolder.instance;
     }
-    public void initSDK(Context context, int mAppId )
+    public void initSDK(Context context, int appId )
     {
         // Holds the application context rather than the caller's, so no Activity is retained.
         mApplicationContext = context.getApplicationContext();
-        this.mAppId = mAppId;
+        this.mAppId = appId;
         // The login engine is initialised before the SDK is started.
         mLoginEngine.init();
         // The channel mode is set before initSdk.
@@ -50,12 +50,10 @@ public class FsILvbSDK {
     public AVSDKAudioCtrl getAudioEngine(){
        // The audio and video adapters are fetched from the context engine on every call, not
        // cached here.
-       AVSDKAudioCtrl audioEngine = mContextEngine.getAudioAdapter();
-        return audioEngine;
+        return mContextEngine.getAudioAdapter();
     }
     public AVSDKVideoCtrl getVideoEngine() {
-        AVSDKVideoCtrl videoEngine = mContextEngine.getVideoAdapter();
-        return videoEngine;
+        return mContextEngine.getVideoAdapter();
     }
     public IMSDKGroup getGroupEngine(){ return mGroupEngine; }
     public IMSDKConversation getConversationEngine(){ return mConversationEngine; }

@@ -254,8 +254,7 @@ public class FsiLvbRoomManager implements ILiveRoomOption.onRoomDisconnectListen
         // Returns null when there is no context engine, AV context or room yet, so callers must
         // handle null.
         if (FsILvbSDK.getInstance().getContextEngine() != null && FsILvbSDK.getInstance().getContextEngine().getAVContext() != null && FsILvbSDK.getInstance().getContextEngine().getAVContext().getRoom() != null) {
-            AVQualityStats qualityData = FsILvbSDK.getInstance().getContextEngine().getAVContext().getRoom().getAVQualityStats();
-            return qualityData;
+            return FsILvbSDK.getInstance().getContextEngine().getAVContext().getRoom().getAVQualityStats();
         } else {
             return null;
         }
@@ -266,8 +265,7 @@ public class FsiLvbRoomManager implements ILiveRoomOption.onRoomDisconnectListen
 
         // With no room the result is an empty string, never null.
         if (FsILvbSDK.getInstance().getContextEngine() != null && FsILvbSDK.getInstance().getContextEngine().getAVContext() != null && FsILvbSDK.getInstance().getContextEngine().getAVContext().getRoom() != null) {
-            String qualityTips = FsILvbSDK.getInstance().getContextEngine().getAVContext().getRoom().getQualityTips();
-            return qualityTips;
+            return FsILvbSDK.getInstance().getContextEngine().getAVContext().getRoom().getQualityTips();
         } else {
             return "";
         }
@@ -361,9 +359,9 @@ public class FsiLvbRoomManager implements ILiveRoomOption.onRoomDisconnectListen
         // changed.
         room.requestViewList(ids, views, reqList.size(), new AVRoomMulti.RequestViewListCompleteCallback() {
             @Override
-            public void OnComplete(final String[] strings, final AVView[] avViews, final int i, final int i1, final String info) {
-                FsLog.d(log, "memberupdate other requestViewList result={}", i1);
-                if (i1 == 0) {
+            public void OnComplete(final String[] ids, final AVView[] views, final int count, final int result, final String info) {
+                FsLog.d(log, "memberupdate other requestViewList result={}", result);
+                if (result == 0) {
                     FsLog.d(log, "memberupdate other endpoint exist,has video");
                 } else {
                     // On a nonzero result every id in this request goes back to unRequestIds, to
@@ -574,9 +572,9 @@ public class FsiLvbRoomManager implements ILiveRoomOption.onRoomDisconnectListen
                     public void call() {
                         // myIdentities is copy-on-write, so this loop works on a snapshot and does
                         // not fail when the list is cleared at the same time.
-                        for (String identities : myIdentities) {
+                        for (String identity : myIdentities) {
                             if (mOnVolumeListener != null) {
-                                mOnVolumeListener.onVolume(identities, FsILvbSDK.getInstance().getAudioEngine().loadVolume(identities));
+                                mOnVolumeListener.onVolume(identity, FsILvbSDK.getInstance().getAudioEngine().loadVolume(identity));
 
                                 // The user's own volume, read with loadVolume(null), is reported
                                 // once for each remote id on every tick. For example, with 3

@@ -62,13 +62,13 @@ public class AVSDKContext implements AVRoomMulti.EventListener {
         sParam.accountType = "4182";
         sParam.appIdAt3rd = appIdAt3rd;
         sParam.identifier = identifier;
-        sParam.useSurfaceTexture = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? true : false;
+        sParam.useSurfaceTexture = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 
 
 
         mAVContext.start(sParam, new AVCallback() {
             @Override
-            public void onComplete(int result, String s) {
+            public void onComplete(int result, String message) {
                 // 1003 is handled the same as 0.
                 if (result == 0 || 1003 == result) {
                     if (mAVAudioCtrl != null) {
@@ -81,7 +81,7 @@ public class AVSDKContext implements AVRoomMulti.EventListener {
                 } else {
                     // The failed context is dropped, so the next start makes a new one.
                     mAVContext = null;
-                    callBack.onError(result,s);
+                    callBack.onError(result,message);
                 }
             }
         });
@@ -167,20 +167,20 @@ public class AVSDKContext implements AVRoomMulti.EventListener {
     }
 
     @Override
-    public void onRoomEvent(int i, int i1, Object o) {
+    public void onRoomEvent(int type, int subtype, Object data) {
 
     }
 
     @Override
-    public void onEnterRoomComplete(int i, String s) {
+    public void onEnterRoomComplete(int result, String message) {
        // The field is cleared before the callback runs, so a callback that enters again keeps its
        // new callback. Assumes enterRoom came first.
        FsiLvbCallBack cb = mEnterCallBack;
        mEnterCallBack = null;
-       if(i == 0){
+       if(result == 0){
            cb.onSuccess();
        }else {
-           cb.onError(i,s);
+           cb.onError(result,message);
        }
     }
 
@@ -193,48 +193,48 @@ public class AVSDKContext implements AVRoomMulti.EventListener {
     }
 
     @Override
-    public void onPrivilegeDiffNotify(int i) {
+    public void onPrivilegeDiffNotify(int privilege) {
     }
 
     @Override
-    public void onSwitchRoomComplete(int i, String s) {
-
-    }
-
-    @Override
-    public void onRoomDisconnect(int i, String s) {
+    public void onSwitchRoomComplete(int result, String message) {
 
     }
 
     @Override
-    public void onSemiAutoRecvCameraVideo(String[] strings) {
+    public void onRoomDisconnect(int result, String message) {
 
     }
 
     @Override
-    public void onEndpointsUpdateInfo(int i, String[] strings) {
+    public void onSemiAutoRecvCameraVideo(String[] ids) {
+
+    }
+
+    @Override
+    public void onEndpointsUpdateInfo(int eventId, String[] ids) {
       if(mMemberUpdateListener != null){
-          mMemberUpdateListener.onMemberUpdate(i,strings);
+          mMemberUpdateListener.onMemberUpdate(eventId,ids);
       }
     }
 
     @Override
-    public void onRecvCustomData(AVRoomMulti.AVCustomData avCustomData, String s) {
+    public void onRecvCustomData(AVRoomMulti.AVCustomData data, String id) {
 
     }
 
     @Override
-    public void onSemiAutoRecvScreenVideo(String[] strings) {
+    public void onSemiAutoRecvScreenVideo(String[] ids) {
 
     }
 
     @Override
-    public void onCameraSettingNotify(int i, int i1, int i2) {
+    public void onCameraSettingNotify(int width, int height, int fps) {
 
     }
 
     @Override
-    public void onSemiAutoRecvMediaFileVideo(String[] strings) {
+    public void onSemiAutoRecvMediaFileVideo(String[] ids) {
 
     }
 
@@ -244,12 +244,12 @@ public class AVSDKContext implements AVRoomMulti.EventListener {
     }
 
     @Override
-    public void onHwStateChangeNotify(boolean b, boolean b1, boolean b2, String s) {
+    public void onHwStateChangeNotify(boolean encoder, boolean decoder, boolean video, String id) {
 
     }
 
-    public int requestAudioList(String[] str) {
+    public int requestAudioList(String[] ids) {
         // Only valid after a room has been entered; getRoom is used as returned.
-        return getAVContext().getRoom().requestAudioList(str);
+        return getAVContext().getRoom().requestAudioList(ids);
     }
 }

@@ -38,8 +38,8 @@ public class AVSDKVideoCtrl {
         mAvVideoCtrl = avVideoCtrl;
     }
 
-    private AVSDKVideoCtrl.AVCameraPreProcessCallback mCameraPreProcessCallBack = new AVSDKVideoCtrl.AVCameraPreProcessCallback();
-    private AVSDKVideoCtrl.AVVideoRemoteVideoPreviewCallback mRemoteVideoPreviewCallback = new AVSDKVideoCtrl.AVVideoRemoteVideoPreviewCallback();
+    private AVCameraPreProcessCallback mCameraPreProcessCallBack = new AVCameraPreProcessCallback();
+    private AVVideoRemoteVideoPreviewCallback mRemoteVideoPreviewCallback = new AVVideoRemoteVideoPreviewCallback();
 
 
     /**
@@ -189,13 +189,12 @@ public class AVSDKVideoCtrl {
 
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            SurfaceHolder renderHolder = holder;
-            if (null == renderHolder.getSurface()) {
+            if (null == holder.getSurface()) {
                 return;
             }
 
             // The buffer is fixed to the size just reported; a holder with no surface is skipped.
-            renderHolder.setFixedSize(width, height);
+            holder.setFixedSize(width, height);
             Log.e("memoryLeak","memoryLeak surfaceChanged");
         }
 
