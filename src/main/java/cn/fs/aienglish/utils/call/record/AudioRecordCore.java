@@ -85,7 +85,7 @@ public class AudioRecordCore {
                 }
                 //构建audioWriteNode
                 AudioWriteNode audioWriteNode = new AudioWriteNode();
-                AudioRecordCore.this.mAudioWriteNodeMap.put(key, audioWriteNode);
+                mAudioWriteNodeMap.put(key, audioWriteNode);
                 audioWriteNode.startSaveFile();
             }
         });

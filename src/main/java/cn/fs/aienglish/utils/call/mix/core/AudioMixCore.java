@@ -145,7 +145,7 @@ public class AudioMixCore {
                 @Override
                 public void run() {
                     android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
-                    byte[] by = AudioMixCore.this.mMixAudioList.poll();
+                    byte[] by = mMixAudioList.poll();
                     if (by != null && by.length > 0) {
                         FsCallSDK.getInstance().mAudioEngine.playAudioBySystem(by);
                     }
@@ -166,15 +166,15 @@ public class AudioMixCore {
             public void run() {
                 // Above 12 queued frames, playback has fallen behind, so the backlog is dropped to
                 // keep latency bounded.
-                if (AudioMixCore.this.mMixAudioList.size() > 12) {
-                    AudioMixCore.this.mMixAudioList.clear();
+                if (mMixAudioList.size() > 12) {
+                    mMixAudioList.clear();
                 }
                 // Mixing only happens while fewer than 2 frames are queued, so the producer stays
                 // at most about two frames ahead.
-                if (AudioMixCore.this.mMixAudioList.size() < 2) {
-                    byte[] bufAdd = AudioMixCore.this.mixRawAudioBytes();
+                if (mMixAudioList.size() < 2) {
+                    byte[] bufAdd = mixRawAudioBytes();
                     if (bufAdd != null && bufAdd.length > 0) {
-                        AudioMixCore.this.mMixAudioList.add(bufAdd);
+                        mMixAudioList.add(bufAdd);
                     }
                 }
             }
@@ -240,8 +240,7 @@ public class AudioMixCore {
                                 }
                             });
 
-                            // 1: playback finished
-                            if (status == 1) {
+                            if (status == NodeStatusListener.PLAY_DONE) {
                                 FsLog.d("mp3 {},remove...", node.getIdentifier());
                                 mAllNodeMaps.remove(node.getIdentifier());
                             }
@@ -273,8 +272,7 @@ public class AudioMixCore {
                                     }
                                 }
                             });
-                            // 1: playback finished
-                            if (status == 1) {
+                            if (status == NodeStatusListener.PLAY_DONE) {
                                 FsLog.d("mp3 cache {},remove...", node.getIdentifier());
                                 mAllNodeMaps.remove(node.getIdentifier());
                             }

@@ -42,12 +42,12 @@ public class InputPlayNode extends BaseNode {
     public void putAudio(byte[] audioBytes, int bufferRead) {
         // Leftover bytes from the last call go in front of the new input so chunk edges carry over
         // between calls.
-        int len1 = m20msAudioCacheBytes == null ? 0 : m20msAudioCacheBytes.length;
-        byte[] newAudioBytes = new byte[len1 + bufferRead];
-        if (len1 > 0) {//only if len>0 we need to add cache bytes
+        int cacheLength = m20msAudioCacheBytes == null ? 0 : m20msAudioCacheBytes.length;
+        byte[] newAudioBytes = new byte[cacheLength + bufferRead];
+        if (cacheLength > 0) {//only if len>0 we need to add cache bytes
             System.arraycopy(m20msAudioCacheBytes, 0, newAudioBytes, 0, m20msAudioCacheBytes.length);
         }
-        System.arraycopy(audioBytes, 0, newAudioBytes, len1, bufferRead);
+        System.arraycopy(audioBytes, 0, newAudioBytes, cacheLength, bufferRead);
         // For example 1000 cached + 3000 new = 4000 bytes gives count 2 and a 472-byte remainder.
         int count = newAudioBytes.length / PER_AUDIO_CACHE_LENGTH;//use this number to crop original byte audios
         if (count == 0) {//not enough 1764 bytes

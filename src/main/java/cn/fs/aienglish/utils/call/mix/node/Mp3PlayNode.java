@@ -183,8 +183,7 @@ public class Mp3PlayNode extends BaseNode {
                 int sampRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
                 if (channCount != 1 || sampRate != 44100) {
                     mFsResample = new Resample();
-                    mFsResample.resample_init(format.getInteger(MediaFormat.KEY_CHANNEL_COUNT),
-                            format.getInteger(MediaFormat.KEY_SAMPLE_RATE), 1, 44100);
+                    mFsResample.resample_init(channCount, sampRate, 1, 44100);
                 }
 
             }
@@ -256,14 +255,14 @@ public class Mp3PlayNode extends BaseNode {
                         if (len > 0) {
                             // Same 20 ms chunking as InputPlayNode: leftover bytes carry into the next
                             // buffer and whole 1764-byte pieces are added to the list.
-                            int len1 = m20msAudioCacheBytes == null ? 0 : m20msAudioCacheBytes.length;
-                            byte[] newAudioBytes = new byte[len1 + len];
-                            if (len1 > 0) {//only if len>0 we need to add cache bytes
+                            int cacheLength = m20msAudioCacheBytes == null ? 0 : m20msAudioCacheBytes.length;
+                            byte[] newAudioBytes = new byte[cacheLength + len];
+                            if (cacheLength > 0) {//only if len>0 we need to add cache bytes
                                 System.arraycopy(m20msAudioCacheBytes, 0, newAudioBytes, 0, m20msAudioCacheBytes.length);
                             }
                             // Reads through array() and arrayOffset(), so mOutput must expose a
                             // backing array.
-                            System.arraycopy(mOutput.array(), mOutput.arrayOffset(), newAudioBytes, len1, len);
+                            System.arraycopy(mOutput.array(), mOutput.arrayOffset(), newAudioBytes, cacheLength, len);
                             int count = newAudioBytes.length / PER_AUDIO_CACHE_LENGTH;//use this number to crop original byte audios
                             if (count == 0) {//not enough 1764 bytes
                                 m20msAudioCacheBytes = new byte[newAudioBytes.length];

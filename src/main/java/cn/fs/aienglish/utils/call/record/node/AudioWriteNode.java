@@ -148,7 +148,7 @@ public class AudioWriteNode {
      * if the write or close failed; a failure also marks the recording as incomplete.
      */
     private int writeAudioFile(String filePath, byte[] data) {
-        RandomAccessFile mRandomFile = null;
+        RandomAccessFile randomFile = null;
         int result = 1;
 
         try {
@@ -163,15 +163,15 @@ public class AudioWriteNode {
                 }
             }
 
-            mRandomFile = new RandomAccessFile(filePath, "rw");
+            randomFile = new RandomAccessFile(filePath, "rw");
 
-            long audioLength = mRandomFile.length();
+            long audioLength = randomFile.length();
             if(audioLength == 0) {
                 FsLog.d(log, "xunfei writeAudioFile start");
             }
             // Seeking to the current length turns the "rw" open into an append.
-            mRandomFile.seek(audioLength);
-            mRandomFile.write(data, 0, data.length);
+            randomFile.seek(audioLength);
+            randomFile.write(data, 0, data.length);
 
             result = 0;
         } catch (Exception e) {
@@ -179,8 +179,8 @@ public class AudioWriteNode {
             CrashReport.postCatchedException(e);
         } finally {
             try {
-                if (mRandomFile != null) {
-                    mRandomFile.close();
+                if (randomFile != null) {
+                    randomFile.close();
                 }
 
             } catch (Exception e) {
@@ -200,17 +200,17 @@ public class AudioWriteNode {
         // files.
         String date = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + "-" + Integer.toHexString(hashCode());
 
-        String fireRoot;
+        String fileRoot;
         String sdStatus = Environment.getExternalStorageState();
         // Falls back to a path at the filesystem root only when storage is unmounted and
         // removable.
         if (!sdStatus.equals(Environment.MEDIA_MOUNTED) && Environment.isExternalStorageRemovable()) { // 检测sd是否可用
-            fireRoot = "/tencent/com/tencent/mobileqq/avsdk/";
+            fileRoot = "/tencent/com/tencent/mobileqq/avsdk/";
         } else {
-            fireRoot = Environment.getExternalStorageDirectory() + "/tencent/com/tencent/mobileqq/avsdk/";
+            fileRoot = Environment.getExternalStorageDirectory() + "/tencent/com/tencent/mobileqq/avsdk/";
         }
 
-        return fireRoot + "MIC_" + date + "." + exName;
+        return fileRoot + "MIC_" + date + "." + exName;
     }
 
 }
