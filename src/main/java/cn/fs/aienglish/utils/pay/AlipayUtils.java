@@ -1,7 +1,5 @@
 package cn.fs.aienglish.utils.pay;
 
-import android.os.Message;
-
 import cn.fs.aienglish.utils.log.FsLog;
 
 import com.alipay.sdk.app.PayTask;
@@ -45,7 +43,6 @@ public class AlipayUtils {
          */
         final String payInfo = orderInfo + "&sign=" + "\"" + encodedSign + "\"" + "&"
                 + getSignType();
-        final String payInfo2 = payInfo;
 
         Runnable payRunnable = new Runnable() {
 
@@ -56,10 +53,9 @@ public class AlipayUtils {
                 PayTask alipay = new PayTask(AppActivity.getActivityInstance());
                 FsLog.d("pay->payRunnable:2");
                 // 调用支付接口，获取支付结果
-                String result = alipay.pay(payInfo2, true);
+                String result = alipay.pay(payInfo, true);
                 FsLog.d("pay->payRunnable:3");
 
-                Message msg = new Message();
                 FsLog.d("pay->payRunnable:4");
                 // The listener is called on the payment thread, not the main thread, so UI work in
                 // it must be posted back.

@@ -139,7 +139,7 @@ public class RecordAudioUtils {
     /**
      * 读取录音信息
      */
-    public byte[] getDate() {
+    public byte[] getData() {
         if (null == mFileName) {
             return null;
         }

@@ -17,7 +17,7 @@ import java.util.TimerTask;
 
 public class GameIMClientChannelHandler extends SimpleChannelInboundHandler<Protocols.Command_Message> {
 
-    private int UN_CONNECT_COUNT = 0;
+    private int unConnectCount = 0;
     Timer timer = new Timer();
 
     @Override
@@ -43,7 +43,7 @@ public class GameIMClientChannelHandler extends SimpleChannelInboundHandler<Prot
     @Override
     protected void channelRead0(final ChannelHandlerContext ctx, Protocols.Command_Message message) throws Exception {
         // The server answered, so idle periods counted so far no longer mean a lost connection.
-        UN_CONNECT_COUNT = 0;
+        unConnectCount = 0;
         switch (message.getType()) {
             case AUTH:
                 FsLog.i("command resp data " + message.getContent());
@@ -65,7 +65,7 @@ public class GameIMClientChannelHandler extends SimpleChannelInboundHandler<Prot
     public void userEventTriggered(final ChannelHandlerContext ctx, Object evt) throws Exception {
         super.userEventTriggered(ctx, evt);
         if (evt instanceof IdleStateEvent) {
-            if (UN_CONNECT_COUNT > 4) {
+            if (unConnectCount > 4) {
                 FsLog.e("client connect status is disconnect.");
                 ctx.close();
             } else {
@@ -73,16 +73,16 @@ public class GameIMClientChannelHandler extends SimpleChannelInboundHandler<Prot
                 switch (event.state()) {
                     case READER_IDLE:
                         FsLog.w("read timeout!");
-                        ++UN_CONNECT_COUNT;
+                        ++unConnectCount;
                         break;
                     case WRITER_IDLE:
                         FsLog.w("write timeout!");
                         sendCommand(ctx, createCommand(getUserLid(), Protocols.Command_Message.Type.PING, "ping"));
-                        ++UN_CONNECT_COUNT;
+                        ++unConnectCount;
                         break;
                     case ALL_IDLE:
                         FsLog.w("read&&write timeout!");
-                        ++UN_CONNECT_COUNT;
+                        ++unConnectCount;
                         break;
                     default:
                         break;

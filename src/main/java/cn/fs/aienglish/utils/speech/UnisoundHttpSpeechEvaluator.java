@@ -331,7 +331,7 @@ public class UnisoundHttpSpeechEvaluator {
     private void httpEval(String filePath, String text, final Callback callback){
         final File mp3AudioFile = new File(filePath);
         String requestId = UUID.randomUUID().toString();
-        MultipartBody mMultipartBody = new MultipartBody.Builder()
+        MultipartBody multipartBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("text", text)//文本
                 .addFormDataPart("mode", "D")//评测句子类型
@@ -343,7 +343,7 @@ public class UnisoundHttpSpeechEvaluator {
                 .httpEval(requestId,
                         "YOUR_HIVOICE_APP_KEY",
                         "userid",
-                        mMultipartBody)
+                        multipartBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HivoiceEvalRespMsg>() {

@@ -43,13 +43,14 @@ public class FsVadManager {
     }
 
     /**
-     * Resets counters and state, then starts a new consumer thread; at is compared against mean
-     * squared amplitude in the range 0 to 1, so 0.001 matches an RMS of about 0.032 of full scale.
+     * Resets counters and state, then starts a new consumer thread; activityThreshold is compared
+     * against mean squared amplitude in the range 0 to 1, so 0.001 matches an RMS of about 0.032 of
+     * full scale.
      */
-    public void start(double at, int vc, int sc) {
-        activity_threshhold = at;
-        voice_series_count = vc;
-        silence_series_count = sc;
+    public void start(double activityThreshold, int voiceSeriesCount, int silenceSeriesCount) {
+        activity_threshhold = activityThreshold;
+        voice_series_count = voiceSeriesCount;
+        silence_series_count = silenceSeriesCount;
         silenceFrameNum = 0;
         voiceFrameNum = 0;
         mIsRecieve = true;
@@ -101,8 +102,8 @@ public class FsVadManager {
                 silenceFrameNum = 0;
             } else {
                 silenceFrameNum += 1;
-                // Strictly greater, so with sc = 15 the sixteenth consecutive quiet frame ends
-                // speech.
+                // Strictly greater, so with silenceSeriesCount = 15 the sixteenth consecutive quiet
+                // frame ends speech.
                 if (silenceFrameNum > silence_series_count) {//静音
                     isVoice = false;
                     voiceFrameNum = 0;
@@ -114,8 +115,8 @@ public class FsVadManager {
             if (power > activity_threshhold) {//是说话的音频帧
                 voiceFrameNum += 1;
                 // voiceFrameNum is never reset by a quiet frame here, so loud frames need not be
-                // consecutive; with vc = 3 the fourth loud frame since the last speech end starts
-                // speech.
+                // consecutive; with voiceSeriesCount = 3 the fourth loud frame since the last speech
+                // end starts speech.
                 if (voiceFrameNum > voice_series_count) {//开始说话
                     isVoice = true;
                     silenceFrameNum = 0;
@@ -131,7 +132,6 @@ public class FsVadManager {
      * 计算16位小端PCM音频帧的平均功率
      */
     private double getAudioPower(byte[] audio_stream){
-        double power = 0;
         double sum_square = 0.0;
         int sample_count = 0;
 
@@ -143,7 +143,6 @@ public class FsVadManager {
             sum_square += sample * sample;
             sample_count++;
         }
-        power = sum_square / sample_count;
-        return power;
+        return sum_square / sample_count;
     }
 }

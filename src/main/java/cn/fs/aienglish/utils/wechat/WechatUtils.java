@@ -154,8 +154,7 @@ public class WechatUtils {
      */
     public Bitmap scaleBitmap(final Bitmap src, final int newWidth, final int newHeight) {
         Rect newSize = calculateNewSize(src, newWidth,newHeight);
-        Bitmap res = Bitmap.createScaledBitmap(src, newSize.right, newSize.bottom, false);
-        return res;
+        return Bitmap.createScaledBitmap(src, newSize.right, newSize.bottom, false);
     }
 
     /**

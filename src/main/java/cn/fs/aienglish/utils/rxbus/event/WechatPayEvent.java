@@ -5,8 +5,8 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 public class WechatPayEvent {
     PayResp mResp;
 
-    public WechatPayEvent(PayResp mResp) {
-        this.mResp = mResp;
+    public WechatPayEvent(PayResp resp) {
+        this.mResp = resp;
     }
 
     public PayResp getResp() {

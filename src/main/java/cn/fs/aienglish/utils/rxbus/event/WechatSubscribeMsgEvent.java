@@ -5,8 +5,8 @@ import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
 public class WechatSubscribeMsgEvent {
     SubscribeMessage.Resp mResp;
 
-    public WechatSubscribeMsgEvent(SubscribeMessage.Resp mResp) {
-        this.mResp = mResp;
+    public WechatSubscribeMsgEvent(SubscribeMessage.Resp resp) {
+        this.mResp = resp;
     }
 
     public SubscribeMessage.Resp getResp() {
