@@ -417,8 +417,7 @@ public class Cocos2dxUtilHelper {
      * @param callback
      */
     public void doWechatPay(final WechatPayUtilsParams params, final long callback) {
-        // The format string has two placeholders and is given two values, appId and sign.
-        FsLog.d("doWechatPay->{}", params.appId, params.sign);
+        FsLog.d("doWechatPay->{},{}", params.appId, params.sign);
         getMainThread().schedule(new Action0() {
             @Override
             public void call() {

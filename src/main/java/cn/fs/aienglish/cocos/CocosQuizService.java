@@ -69,7 +69,7 @@ public class CocosQuizService {
         getMainThread().schedule(new Action0() {
             @Override
             public void call() {
-                FsLog.d("startHttpEvaluating->text:", text);
+                FsLog.d("startHttpEvaluating->text:{}", text);
                 // The listener is added before the evaluator starts, so the first mic frames may
                 // arrive just before start runs.
                 FsiLvbRoomManager.getInstance().addMicSourceAudioDataListener(mMicSourceAudioDataListener);

@@ -371,7 +371,7 @@ public class UnisoundHttpSpeechEvaluator {
                                 // lower scores are dropped and the next tick sends newer audio.
                                 if (ScoreCalcuateUtils.getInstance().getScore(hivoiceEvalRespMsg.score) > 70) {
                                     stop();
-                                    FsLog.d("receive hivoice score > 30");
+                                    FsLog.d("receive hivoice score > 70");
                                     // getScore is computed again here; the callback gets the
                                     // mapped score and the raw service score.
                                     mHttpScoreCallback.onResult(200, ScoreCalcuateUtils.getInstance().getScore(hivoiceEvalRespMsg.score), hivoiceEvalRespMsg.score);
